@@ -1,0 +1,8 @@
+package com.talrerio.drawing.together.callback;
+
+/**
+ * Implemented by the host activity; BasePaintFragment picks it up in onAttach.
+ */
+public interface ThemeSelectListener {
+    void onThemeSelected(int themeNumber, String themeName, int level);
+}

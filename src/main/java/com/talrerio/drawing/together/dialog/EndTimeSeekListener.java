@@ -1,0 +1,36 @@
+package com.talrerio.drawing.together.dialog;
+
+import android.app.Activity;
+import android.widget.SeekBar;
+
+import com.talrerio.drawing.together.R;
+import com.talrerio.drawing.together.databinding.SeekBarPanelBinding;
+import com.talrerio.drawing.together.model.ColorEntry;
+
+final class EndTimeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final ColorEntry settings;
+    final SeekBarPanelBinding state;
+    final Activity activity;
+
+    EndTimeSeekListener(ColorEntry settings, SeekBarPanelBinding state, Activity activity) {
+        this.settings = settings;
+        this.state = state;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        ColorEntry entry = this.settings;
+        // 10刻みに切り捨て、最小値を10にする
+        entry.drawableResId = progress / 10 * 10 + 10;
+        this.state.secondValueText.setText(this.activity.getString(R.string.time_view_text, entry.drawableResId));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

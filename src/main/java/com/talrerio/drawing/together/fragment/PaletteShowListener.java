@@ -1,0 +1,31 @@
+package com.talrerio.drawing.together.fragment;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+class PaletteShowListener implements DialogInterface.OnShowListener {
+    final CustomPaletteDialog owner;
+    final AlertDialog dialog;
+
+    PaletteShowListener(CustomPaletteDialog owner, AlertDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog) {
+        // Buttons exist only once the dialog is shown, hence here. This is the neutral button, not
+        // OK.
+        owner.okButton = this.dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+        // A click listener set on the button itself replaces auto-dismiss, so the palette stays
+        // open under the picker.
+        owner.okButton.setOnClickListener(new PaletteNeutralClickListener(this));
+
+        // Enabled only when there is a swatch to edit.
+        if ((owner.selectedColor != null) || owner.paletteSettings.hasCurrent()) {
+            owner.okButton.setEnabled(true);
+        } else if (owner.okButton != null) {
+            owner.okButton.setEnabled(false);
+        }
+    }
+}

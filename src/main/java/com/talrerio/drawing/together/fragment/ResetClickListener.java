@@ -1,0 +1,34 @@
+package com.talrerio.drawing.together.fragment;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * リセットダイアログリスナーです。
+ */
+class ResetClickListener implements DialogInterface.OnClickListener {
+	/**
+	 * 画面
+	 */
+	final TimedPaintScene scene;
+
+	/**
+	 * コンストラクタ
+	 * @param scene シーン
+	 */
+	ResetClickListener(TimedPaintScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int which) {
+		// The preview stays visible while drawing is re-enabled and the canvas restored, then the
+		// draw scene starts.
+		scene.drawBinding.previewImage.setVisibility(View.VISIBLE);
+		scene.drawBinding.drawSurfaceView.setDrawEnabled(true);
+		scene.drawBinding.drawSurfaceView.restoreCanvas();
+		// 0: draw scene
+		scene.setSceneType(0);
+	}
+
+}

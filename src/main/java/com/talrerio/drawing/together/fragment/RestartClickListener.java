@@ -1,0 +1,25 @@
+package com.talrerio.drawing.together.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * 再開ダイアログリスナーです。
+ */
+class RestartClickListener implements DialogInterface.OnClickListener {
+	final PaintTimerFragment paintScreen;
+
+	RestartClickListener(PaintTimerFragment scene) {
+		paintScreen = scene;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int which) {
+		// Re-enables drawing and restores the canvas before returning to the draw scene. setScene
+		// restarts the countdown.
+		paintScreen.drawBinding.drawSurfaceView.setDrawEnabled(true);
+		paintScreen.drawBinding.drawSurfaceView.restoreCanvas();
+		// 0: draw scene
+		paintScreen.setScene(0);
+	}
+
+}
