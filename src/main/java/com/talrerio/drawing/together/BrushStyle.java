@@ -36,7 +36,7 @@ public class BrushStyle implements Parcelable {
     public BrushStyle(int size) {
         initPaints(size);
     }
-    private BrushStyle(Parcel in) {
+    BrushStyle(Parcel in) {
         // Read order must match writeToParcel: width, stroke color, highlight color, blur mode.
         // The width is truncated, so 3.7 becomes 3.
         int size = (int) in.readFloat();

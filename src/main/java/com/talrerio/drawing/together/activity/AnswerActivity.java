@@ -19,6 +19,8 @@ import com.talrerio.drawing.together.dialog.ThemeDialogs;
 import com.talrerio.drawing.together.model.BitmapHistory;
 import com.orhanobut.hawk.Hawk;
 
+import java.io.File;
+
 /**
  * 結果画像の見せ合い画面
  */
@@ -145,7 +147,7 @@ public class AnswerActivity extends AppCompatActivity {
                     // 成功したので保存
                     ImageShareHelper.saveViewAndToast(this, binding.imagePreview);
                 } else {
-                    String path = ImageShareHelper.saveViewImage(this, binding.imagePreview);
+                    File path = ImageShareHelper.saveViewImage(this, binding.imagePreview);
                     ThemeDialogs.showShareSaveDialog(this, path, theme);
                 }
         }
@@ -272,7 +274,7 @@ public class AnswerActivity extends AppCompatActivity {
         public void onShareClick(View view){
             // Mirrors the 2002 branch of onRequestPermissionsResult.
             if(ImageShareHelper.requestStorageSecondCode(AnswerActivity.this)){
-                String path = ImageShareHelper.saveViewImage(AnswerActivity.this, binding.imagePreview);
+                File path = ImageShareHelper.saveViewImage(AnswerActivity.this, binding.imagePreview);
                 ThemeDialogs.showShareSaveDialog(AnswerActivity.this, path, theme);
             }
         }

@@ -131,7 +131,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         this.mboundView2.setTag(null);
         this.mboundView3 = (ImageView) bindings[6];
         this.mboundView3.setTag(null);
-        this.optionButton.setTag(null);
+        this.brushButton.setTag(null);
         this.penButton.setTag("11");
         this.rectButton.setTag("9");
         this.redoButton.setTag("3");
@@ -186,7 +186,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
     public void setViewModel(@Nullable BasePaintFragment.ClickHandler ViewModel) {
         // The handler is stored before the dirty bit is raised, so the rebind that follows reads
         // the new value.
-        this.mViewModel = ViewModel;
+        this.drawingViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -214,7 +214,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         android.view.View.OnClickListener zoomListener = null;
         // Read once into a local so every listener in this pass uses the same handler even if
         // setViewModel runs meanwhile.
-        com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler viewModel = mViewModel;
+        com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler viewModel = drawingViewModel;
         android.view.View.OnClickListener colorListener = null;
         android.view.View.OnClickListener footerListener = null;
         android.view.View.OnClickListener undoListener = null;
@@ -255,7 +255,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
             this.mboundView1.setOnClickListener(undoListener);
             this.mboundView2.setOnClickListener(colorListener);
             this.mboundView3.setOnClickListener(zoomListener);
-            this.optionButton.setOnClickListener(themeListener);
+            this.brushButton.setOnClickListener(themeListener);
             this.penButton.setOnClickListener(toolListener);
             this.rectButton.setOnClickListener(toolListener);
             this.redoButton.setOnClickListener(toolListener);
@@ -327,7 +327,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onSaveClick; only optionButton gets this listener.
+     * Forwards clicks to onSaveClick; only brushButton gets this listener.
      */
     public static class ThemeClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;

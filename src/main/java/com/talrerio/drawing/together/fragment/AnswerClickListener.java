@@ -16,7 +16,7 @@ class AnswerClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Action 1 reports the answer with the current theme name and the number of saved history
 		// entries.
-		paintScreen.listener.onDrawAction(1, paintScreen.themeName, paintScreen.viewHistory.getHistoryCount());
+		paintScreen.listener.onThemeSelected(1, paintScreen.themeName, paintScreen.viewHistory.getHistoryCount());
 	}
 
 }

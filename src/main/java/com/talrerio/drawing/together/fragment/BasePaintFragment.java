@@ -73,7 +73,7 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
      * string tag of a button in shapeLayout, -1 is the eraser (saveButton outlined), -2 is
      * brushButton. The previous highlight is cleared before the new one is set.
      */
-    private void updateSelection(int colorId) {
+    void updateSelection(int colorId) {
         if (selectedColorId >= 0) {
             View old_view = binding.shapeLayout.findViewWithTag(String.valueOf(selectedColorId));
             if (old_view != null) {
@@ -252,6 +252,8 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
     protected abstract void onBackPressed();
 
     public class ClickHandler {
+        final BasePaintFragment fragment = BasePaintFragment.this;
+
         public void onPurchaseClick(View v) {
             ThemeDialogs.showClearConfirmDialog(activity, new SelectionCallback(this));
         }

@@ -13,7 +13,7 @@ class BrushSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used directly as the brush size. This also runs for changes made in code,
         // since fromUser is ignored.
-        owner.palette.setBrushSize(progress);
+        owner.palette.setSize(progress);
         owner.paletteView.invalidate();
     }
 

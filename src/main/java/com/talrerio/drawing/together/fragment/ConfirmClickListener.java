@@ -23,7 +23,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Action 2 reports with the theme name and history count. AnswerClickListener sends action
 		// 1 instead.
-		scene.listener.onDrawAction(2, scene.themeName, scene.viewHistory.getHistoryCount());
+		scene.listener.onThemeSelected(2, scene.themeName, scene.viewHistory.getHistoryCount());
 	}
 
 }

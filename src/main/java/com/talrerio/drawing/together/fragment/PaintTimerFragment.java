@@ -73,14 +73,14 @@ public class PaintTimerFragment extends BasePaintFragment {
         // On resume, the drawing was already captured when the scene first changed, so only the
         // dialog is rebuilt and the surface hidden.
         if (resume) {
-            drawBinding.drawSurfaceView.setVisibility(View.INVISIBLE);
+            binding.drawSurfaceView.setVisibility(View.INVISIBLE);
         } else {
             // The surface is reset and redrawn before the capture. The captured bitmap is what
             // StartClickListener later shows as the preview.
-            drawBinding.drawSurfaceView.resetCanvas();
-            drawBinding.drawSurfaceView.invalidate();
-            viewHistory.saveBitmap(ImageShareHelper.captureDrawing(drawBinding.backgroundView, drawBinding.drawSurfaceView));
-            drawBinding.drawSurfaceView.setVisibility(View.INVISIBLE);
+            binding.drawSurfaceView.drawPending();
+            binding.drawSurfaceView.invalidate();
+            viewHistory.saveBitmap(ImageShareHelper.captureDrawing(binding.backgroundView, binding.drawSurfaceView));
+            binding.drawSurfaceView.setVisibility(View.INVISIBLE);
             // Hides the theme dialog and dismisses the others so only the answer dialog stays
             // visible.
             Dialog currentDialog = ThemeDialogs.getCurrentDialog();
@@ -100,12 +100,12 @@ public class PaintTimerFragment extends BasePaintFragment {
             currentDialog.hide();
         }
         dismissDialogs();
-        drawBinding.previewImage.setVisibility(View.GONE);
-        drawBinding.drawSurfaceView.setVisibility(View.VISIBLE);
+        binding.previewImage.setVisibility(View.GONE);
+        binding.drawSurfaceView.setVisibility(View.VISIBLE);
         // The surface is cleared before the start dialog. RestartClickListener restores the canvas
         // when drawing resumes.
-        drawBinding.drawSurfaceView.clearDrawing();
-        drawBinding.drawSurfaceView.invalidate();
+        binding.drawSurfaceView.clearPath();
+        binding.drawSurfaceView.invalidate();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(getString(R.string.paint_dialog_title))
                 .setMessage(getString(R.string.paint_dialog_message, drawTime))
@@ -119,7 +119,7 @@ public class PaintTimerFragment extends BasePaintFragment {
      * Show the countdown and start the timer.
      */
     private void renderTimer() {
-        drawBinding.infoLayout.setVisibility(View.VISIBLE);
+        binding.infoLayout.setVisibility(View.VISIBLE);
         // A timeCount of 0 starts a full phase. A non-zero value continues the remaining seconds,
         // e.g. paused at 12 of 60 resumes at 12.
         switch (sceneType) {
@@ -127,28 +127,28 @@ public class PaintTimerFragment extends BasePaintFragment {
                 if (timeCount == 0) {
                     timeCount = drawTime;
                 }
-                drawBinding.optionsLayout.setVisibility(View.VISIBLE);
-                drawBinding.titleLabel.setText(DisplayUtils.formatLabel(getString(R.string.draw_time_button_text)));
+                binding.optionsLayout.setVisibility(View.VISIBLE);
+                binding.titleLabel.setText(DisplayUtils.formatLabel(getString(R.string.draw_time_button_text)));
                 break;
             case 2:
                 if (timeCount == 0) {
                     timeCount = showTime;
                 }
-                drawBinding.optionsLayout.setVisibility(View.GONE);
-                drawBinding.titleLabel.setText(DisplayUtils.formatLabel(getString(R.string.show_time_button_text)));
+                binding.optionsLayout.setVisibility(View.GONE);
+                binding.titleLabel.setText(DisplayUtils.formatLabel(getString(R.string.show_time_button_text)));
                 break;
             default:
                 break;
         }
-        drawBinding.totalText.setText(getString(R.string.time_view_text, timeCount));
+        binding.totalText.setText(getString(R.string.time_view_text, timeCount));
         int timeSize = getResources().getDimensionPixelSize(R.dimen.font_size_large);
-        drawBinding.totalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeSize);
+        binding.totalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeSize);
         // At 5 seconds or fewer the count starts red. The tick also turns it red when it reaches
         // 5.
         if (timeCount <= 5) {
-            drawBinding.totalText.setTextColor(Color.RED);
+            binding.totalText.setTextColor(Color.RED);
         } else {
-            drawBinding.totalText.setTextColor(Color.WHITE);
+            binding.totalText.setTextColor(Color.WHITE);
         }
         if (handler == null) {
             handler = new Handler();
@@ -204,7 +204,7 @@ public class PaintTimerFragment extends BasePaintFragment {
     protected void setUpViews() {
         adView = new AdView(activity);
         String adUnitId = "ca-app-pub-0000000000000000/0000000000";
-        AdViewHelper.attachBannerAd(adView, drawBinding.toolbarLayout, adUnitId);
+        AdViewHelper.attachBannerAd(adView, binding.toolbarLayout, adUnitId);
     }
 
     @Override

@@ -24,9 +24,9 @@ class ResetClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface arg0, int which) {
 		// The preview stays visible while drawing is re-enabled and the canvas restored, then the
 		// draw scene starts.
-		scene.drawBinding.previewImage.setVisibility(View.VISIBLE);
-		scene.drawBinding.drawSurfaceView.setDrawEnabled(true);
-		scene.drawBinding.drawSurfaceView.restoreCanvas();
+		scene.binding.previewImage.setVisibility(View.VISIBLE);
+		scene.binding.drawSurfaceView.setDrawEnabled(true);
+		scene.binding.drawSurfaceView.clear();
 		// 0: draw scene
 		scene.setSceneType(0);
 	}

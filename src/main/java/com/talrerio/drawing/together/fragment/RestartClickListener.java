@@ -16,8 +16,8 @@ class RestartClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface arg0, int which) {
 		// Re-enables drawing and restores the canvas before returning to the draw scene. setScene
 		// restarts the countdown.
-		paintScreen.drawBinding.drawSurfaceView.setDrawEnabled(true);
-		paintScreen.drawBinding.drawSurfaceView.restoreCanvas();
+		paintScreen.binding.drawSurfaceView.setDrawEnabled(true);
+		paintScreen.binding.drawSurfaceView.clear();
 		// 0: draw scene
 		paintScreen.setScene(0);
 	}

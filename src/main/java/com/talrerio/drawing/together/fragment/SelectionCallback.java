@@ -12,7 +12,7 @@ class SelectionCallback implements ThemeDialogs.ResultCallback {
     @Override
     public void onSelect(Object value) {
         // Any selection clears the canvas whatever the value. Cancel does nothing.
-        owner.fragment.binding.drawSurfaceView.clearCanvas();
+        owner.fragment.binding.drawSurfaceView.clear();
     }
 
     @Override

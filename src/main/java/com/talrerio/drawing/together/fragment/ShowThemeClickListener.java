@@ -26,14 +26,14 @@ class ShowThemeClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface arg0, int which) {
 		// The latest saved drawing becomes the preview. The surface is cleared and locked so
 		// nothing is drawn during the show scene.
-		scene.drawBinding.previewImage.setImageBitmap(scene.viewHistory.loadLatestBitmap());
-		scene.drawBinding.previewImage.setVisibility(View.VISIBLE);
-		scene.drawBinding.drawSurfaceView.setVisibility(View.VISIBLE);
-		scene.drawBinding.drawSurfaceView.clearDrawing();
-		scene.drawBinding.drawSurfaceView.invalidate();
-		scene.drawBinding.drawSurfaceView.setDrawEnabled(false);
+		scene.binding.previewImage.setImageBitmap(scene.viewHistory.loadLatestBitmap());
+		scene.binding.previewImage.setVisibility(View.VISIBLE);
+		scene.binding.drawSurfaceView.setVisibility(View.VISIBLE);
+		scene.binding.drawSurfaceView.clearPath();
+		scene.binding.drawSurfaceView.invalidate();
+		scene.binding.drawSurfaceView.setDrawEnabled(false);
 		// The label shows the theme name while the show scene runs.
-		scene.drawBinding.subLabel.setText(scene.getString(R.string.theme_pop_text, scene.themeName));
+		scene.binding.subLabel.setText(scene.getString(R.string.theme_pop_text, scene.themeName));
 		// 2: show scene
 		scene.setSceneType(2);
 	}

@@ -33,7 +33,7 @@ class SoloMenuListener implements ThemeDialogs.ResultCallback {
 			case 3:
 				// The drawing is saved right away only when this returns true.
 				if (ImageShareHelper.requestStorageFragment(paintScreen)) {
-					ImageShareHelper.saveDrawingAndToast(paintScreen.activity, paintScreen.drawBinding.backgroundView, paintScreen.drawBinding.drawSurfaceView);
+					ImageShareHelper.saveDrawingAndToast(paintScreen.activity, paintScreen.binding.backgroundView, paintScreen.binding.drawSurfaceView);
 				}
 				break;
 			case 4:
@@ -41,8 +41,8 @@ class SoloMenuListener implements ThemeDialogs.ResultCallback {
 					// The drawing is saved first, and the result goes to the share dialog along
 					// with the theme name.
 					ThemeDialogs.showShareSaveDialog(paintScreen.activity,
-							ImageShareHelper.saveDrawingImage(paintScreen.activity, paintScreen.drawBinding.backgroundView,
-									paintScreen.drawBinding.drawSurfaceView),
+							ImageShareHelper.saveDrawingImage(paintScreen.activity, paintScreen.binding.backgroundView,
+									paintScreen.binding.drawSurfaceView),
 							paintScreen.themeName);
 				}
 				break;

@@ -20,7 +20,7 @@ public class SoloPaintFragment extends BasePaintFragment {
     protected void setUpViews() {
         adView = new AdView(activity);
         String adUnitId = "ca-app-pub-0000000000000000/0000000000";
-        AdViewHelper.attachBannerAd(adView, drawBinding.toolbarLayout, adUnitId);
+        AdViewHelper.attachBannerAd(adView, binding.toolbarLayout, adUnitId);
     }
 
     @Override
@@ -54,10 +54,10 @@ public class SoloPaintFragment extends BasePaintFragment {
                 // 2001 saves and shows a toast. 2002 saves and opens the share dialog, the same as
                 // menu items 3 and 4.
                 if (requestCode == 2001) {
-                    ImageShareHelper.saveDrawingAndToast(activity, drawBinding.backgroundView, drawBinding.drawSurfaceView);
+                    ImageShareHelper.saveDrawingAndToast(activity, binding.backgroundView, binding.drawSurfaceView);
                 } else {
                     ThemeDialogs.showShareSaveDialog(activity,
-                            ImageShareHelper.saveDrawingImage(activity, drawBinding.backgroundView, drawBinding.drawSurfaceView),
+                            ImageShareHelper.saveDrawingImage(activity, binding.backgroundView, binding.drawSurfaceView),
                             themeName);
                 }
             } else {
@@ -70,8 +70,8 @@ public class SoloPaintFragment extends BasePaintFragment {
     public void onResume() {
         super.onResume();
         // Reset on every resume: the theme label and text are shown and the preview stays hidden.
-        drawBinding.titleLabel.setText(getString(R.string.show_theme_button_text));
-        drawBinding.titleText.setVisibility(View.VISIBLE);
-        drawBinding.previewImage.setVisibility(View.GONE);
+        binding.titleLabel.setText(getString(R.string.show_theme_button_text));
+        binding.titleText.setVisibility(View.VISIBLE);
+        binding.previewImage.setVisibility(View.GONE);
     }
 }

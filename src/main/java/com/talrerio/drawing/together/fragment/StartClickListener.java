@@ -17,9 +17,9 @@ class StartClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Shows the latest saved bitmap as the preview and locks drawing before entering the show
 		// scene. setScene then restarts the timer.
-		paintScreen.drawBinding.previewImage.setImageBitmap(paintScreen.viewHistory.loadLatestBitmap());
-		paintScreen.drawBinding.previewImage.setVisibility(View.VISIBLE);
-		paintScreen.drawBinding.drawSurfaceView.setDrawEnabled(false);
+		paintScreen.binding.previewImage.setImageBitmap(paintScreen.viewHistory.loadLatestBitmap());
+		paintScreen.binding.previewImage.setVisibility(View.VISIBLE);
+		paintScreen.binding.drawSurfaceView.setDrawEnabled(false);
 		// 2: show scene
 		paintScreen.setScene(2);
 	}

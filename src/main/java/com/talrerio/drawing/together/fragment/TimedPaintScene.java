@@ -68,7 +68,7 @@ public class TimedPaintScene extends BasePaintFragment {
         } else {
             // Drawing is finished and the surface invalidated before the capture below, so the
             // capture follows the finished state.
-            binding.drawSurfaceView.finishDrawing();
+            binding.drawSurfaceView.drawPending();
             binding.drawSurfaceView.invalidate();
 
             Bitmap bmp = ImageShareHelper.captureDrawing(binding.previewImage, binding.drawSurfaceView);
@@ -80,7 +80,7 @@ public class TimedPaintScene extends BasePaintFragment {
             if (currentDialog != null) {
                 currentDialog.hide();
             }
-            closePanels();
+            dismissDialogs();
         }
     }
 
@@ -134,7 +134,7 @@ public class TimedPaintScene extends BasePaintFragment {
             currentDialog.hide();
         }
 
-        closePanels();
+        dismissDialogs();
         binding.subLabel.setVisibility(View.GONE);
         binding.previewImage.setVisibility(View.INVISIBLE);
 

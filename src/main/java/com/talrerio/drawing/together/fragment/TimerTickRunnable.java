@@ -27,13 +27,13 @@ class TimerTickRunnable implements Runnable {
 		// Decrements, then displays. At 0 or below the scene advances and nothing is reposted, so
 		// the chain stops.
 		scene.timeCount--;
-        scene.drawBinding.totalText.setText(scene.getString(R.string.time_view_text, scene.timeCount));
+        scene.binding.totalText.setText(scene.getString(R.string.time_view_text, scene.timeCount));
 		if (scene.timeCount <= 0) {
 			scene.advanceScene();
 		} else {
 			// Equality means the colour changes only once, when the count reaches 5.
 			if (scene.timeCount == 5) {
-                scene.drawBinding.totalText.setTextColor(Color.RED);
+                scene.binding.totalText.setTextColor(Color.RED);
 			}
 			// 2: show scene
 			if (scene.sceneType == 2 && scene.timeCount % 2 == 0) {
