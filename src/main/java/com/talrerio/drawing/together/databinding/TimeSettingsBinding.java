@@ -52,10 +52,10 @@ public class TimeSettingsBinding extends SeekBarPanelBinding  {
         // The local field count is 1. Field 0 is the included themeBinding, and its changes arrive
         // through onFieldChange.
         super(bindingComponent, root, 1
-            , (SeekBar) bindings[3]
-            , (TextView) bindings[2]
             , (SeekBar) bindings[5]
             , (TextView) bindings[4]
+            , (SeekBar) bindings[3]
+            , (TextView) bindings[2]
             , (com.talrerio.drawing.together.databinding.ThemeBaseBinding) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
