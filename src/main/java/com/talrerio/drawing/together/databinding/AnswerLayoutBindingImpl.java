@@ -179,18 +179,18 @@ public class AnswerLayoutBindingImpl extends AnswerLayoutBinding  {
         }
         // Runs even when viewModel is null, so a null view model detaches every listener below.
         if ((dirtyFlags & 0x3L) != 0) {
-            // titleText and nextText share onConfirmClick. footerLayout, buttonLayout,
-            // bottomLayout and toolLayout share onHeaderClick.
-            this.titleText.setOnClickListener(viewModelOnConfirmClickAndroidViewViewOnClickListener);
-            this.footerLayout.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
-            this.buttonLayout.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
+            // titleText and nextText share onHeaderClick. footerLayout, buttonLayout,
+            // bottomLayout and toolLayout share onNavClick.
+            this.titleText.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
+            this.footerLayout.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
+            this.buttonLayout.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
             this.mboundView1.setOnClickListener(viewModelOnSaveClickAndroidViewViewOnClickListener);
-            this.mboundView2.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(viewModelOnConfirmClickAndroidViewViewOnClickListener);
             this.mboundView3.setOnClickListener(viewModelOnMenuClickAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(viewModelShareAndroidViewViewOnClickListener);
-            this.bottomLayout.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
-            this.toolLayout.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
-            this.nextText.setOnClickListener(viewModelOnConfirmClickAndroidViewViewOnClickListener);
+            this.bottomLayout.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
+            this.toolLayout.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
+            this.nextText.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
