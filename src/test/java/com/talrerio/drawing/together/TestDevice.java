@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +13,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /**
  * What a user and the device do to the running app in tests: idle the main looper (the device
@@ -44,6 +49,27 @@ public final class TestDevice {
     public static void click(Activity activity, View view) {
         view.performClick();
         idle(activity);
+    }
+
+    /**
+     * The user answers the system's permission dialog that the activity (or one of its fragments)
+     * opened, and the framework hands the answer back, granting the permissions when allowed.
+     * Returns the permissions asked.
+     */
+    public static String[] answerPermissions(Activity activity, boolean allow) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        String[] asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[asked.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(asked);
+        }
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer);
+        idle(activity);
+        return asked;
     }
 
     /** A stroke from (x1, y1) to (x2, y2), in the view's coordinates. */
