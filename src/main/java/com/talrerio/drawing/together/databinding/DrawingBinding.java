@@ -123,8 +123,8 @@ public class DrawingBinding extends DrawLayoutBinding   {
         this.fillButton.setTag("7");
         this.gridButton.setTag(null);
         this.lineButton.setTag("8");
-        // Slots 4, 5 and 6 are clickable views with no public field; they are kept only so
-        // executeBindings can attach the undo, color and zoom listeners to them.
+        // Slots 4, 5 and 6 (clear, palette, style) are clickable views with no public field; they
+        // are kept only so executeBindings can attach the undo, adjust and zoom listeners to them.
         this.mboundView1 = (ImageButton) bindings[4];
         this.mboundView1.setTag(null);
         this.mboundView2 = (ImageButton) bindings[5];
@@ -245,15 +245,17 @@ public class DrawingBinding extends DrawLayoutBinding   {
             // Fourteen buttons share toolListener, which sends every click to onColorClick; the
             // view passed in is all that tells them apart.
             this.clearButton.setOnClickListener(toolListener);
-            this.closeButton.setOnClickListener(adjustListener);
+            // Slot 2 undoes and slot 3 redoes: the buttons updateUndoRedoButtons enables. Slot 5
+            // opens the custom palette.
+            this.closeButton.setOnClickListener(footerListener);
             this.circleButton.setOnClickListener(toolListener);
             this.colorButton.setOnClickListener(toolListener);
             this.eraserButton.setOnClickListener(toolListener);
             this.fillButton.setOnClickListener(toolListener);
-            this.gridButton.setOnClickListener(footerListener);
+            this.gridButton.setOnClickListener(colorListener);
             this.lineButton.setOnClickListener(toolListener);
             this.mboundView1.setOnClickListener(undoListener);
-            this.mboundView2.setOnClickListener(colorListener);
+            this.mboundView2.setOnClickListener(adjustListener);
             this.mboundView3.setOnClickListener(zoomListener);
             this.brushButton.setOnClickListener(themeListener);
             this.penButton.setOnClickListener(toolListener);
@@ -355,7 +357,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onCustomColorClick; only closeButton gets this listener.
+     * Forwards clicks to onCustomColorClick; only mboundView2 (slot 5) gets this listener.
      */
     public static class AdjustClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -369,7 +371,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onUndoClick; only gridButton gets this listener.
+     * Forwards clicks to onUndoClick; only closeButton (slot 2) gets this listener.
      */
     public static class FooterClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -383,7 +385,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onRedoClick; only mboundView2 gets this listener.
+     * Forwards clicks to onRedoClick; only gridButton (slot 3) gets this listener.
      */
     public static class ColorClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
