@@ -11,12 +11,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 
 /**
  * What a user and the device do to the running app in tests: idle the main looper (the device
@@ -30,6 +33,20 @@ public final class TestDevice {
         shadowOf(getMainLooper()).idle();
         DeviceSurfaceShadow.sync(activity.getWindow().getDecorView(), false);
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Robolectric gives each test a new external storage folder, which a device never does, while
+     * FileProvider keeps the roots it found for the process: drop them.
+     */
+    public static void newStorage() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static AlertDialog latestDialog() {

@@ -55,6 +55,7 @@ public class AnswerScreenTest {
 
     /** Keeps count pictures as the timed screens do, then opens the answer screen on them. */
     private AnswerActivity open(int count) {
+        TestDevice.newStorage();
         BitmapHistory history = new BitmapHistory();
         for (int i = 0; i < count; i++) {
             Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);

@@ -51,6 +51,7 @@ public class SoloPaintTest {
     /** Solo painting on the theme "cat", with one stroke drawn. */
     @Before
     public void openSoloPainting() {
+        TestDevice.newStorage();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaintActivity.class)
                 .putExtra("paint_type", 0).putExtra("theme", "cat");
         activity = Robolectric.buildActivity(PaintActivity.class, intent).setup().get();
