@@ -17,7 +17,6 @@ public abstract class ViewDataBinding {
 
     private final View root;
     private ViewDataBinding containingBinding;
-    private LifecycleOwner lifecycleOwner;
     private boolean rebindPending;
     private boolean executing;
     private final Runnable rebindRunnable = new Runnable() {
@@ -107,8 +106,10 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /**
+     * No binding here observes LiveData, so there is nothing to tie to the owner's lifecycle.
+     */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
     }
 
     protected void setRootTag(View view) {
