@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -61,6 +62,17 @@ public final class TestDevice {
     public static void pickItem(Activity activity, AlertDialog dialog, int position) {
         dialog.getListView().performItemClick(null, position, position);
         idle(activity);
+    }
+
+    /** The one view in the activity's window labelled label (its content description). */
+    public static View labelled(Activity activity, int label) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(label),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        if (found.size() != 1) {
+            throw new AssertionError(found.size() + " views labelled " + activity.getString(label));
+        }
+        return found.get(0);
     }
 
     public static void click(Activity activity, View view) {

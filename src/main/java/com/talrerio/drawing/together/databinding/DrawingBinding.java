@@ -123,8 +123,8 @@ public class DrawingBinding extends DrawLayoutBinding   {
         this.fillButton.setTag("7");
         this.gridButton.setTag(null);
         this.lineButton.setTag("8");
-        // Slots 4, 5 and 6 (clear, palette, style) are clickable views with no public field; they
-        // are kept only so executeBindings can attach the undo, adjust and zoom listeners to them.
+        // Slots 4, 5 and 6 (clear, menu, style) are clickable views with no public field; they
+        // are kept only so executeBindings can attach the undo, theme and zoom listeners to them.
         this.mboundView1 = (ImageButton) bindings[4];
         this.mboundView1.setTag(null);
         this.mboundView2 = (ImageButton) bindings[5];
@@ -245,8 +245,8 @@ public class DrawingBinding extends DrawLayoutBinding   {
             // Fourteen buttons share toolListener, which sends every click to onColorClick; the
             // view passed in is all that tells them apart.
             this.clearButton.setOnClickListener(toolListener);
-            // Slot 2 undoes and slot 3 redoes: the buttons updateUndoRedoButtons enables. Slot 5
-            // opens the custom palette.
+            // Slot 2 undoes and slot 3 redoes: the buttons updateUndoRedoButtons enables. Slot 8
+            // (brushButton, outlined while a palette colour is in use) opens the custom palette.
             this.closeButton.setOnClickListener(footerListener);
             this.circleButton.setOnClickListener(toolListener);
             this.colorButton.setOnClickListener(toolListener);
@@ -255,9 +255,9 @@ public class DrawingBinding extends DrawLayoutBinding   {
             this.gridButton.setOnClickListener(colorListener);
             this.lineButton.setOnClickListener(toolListener);
             this.mboundView1.setOnClickListener(undoListener);
-            this.mboundView2.setOnClickListener(adjustListener);
+            this.mboundView2.setOnClickListener(themeListener);
             this.mboundView3.setOnClickListener(zoomListener);
-            this.brushButton.setOnClickListener(themeListener);
+            this.brushButton.setOnClickListener(adjustListener);
             this.penButton.setOnClickListener(toolListener);
             this.rectButton.setOnClickListener(toolListener);
             this.redoButton.setOnClickListener(toolListener);
@@ -329,7 +329,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onSaveClick; only brushButton gets this listener.
+     * Forwards clicks to onSaveClick; only mboundView2 (slot 5) gets this listener.
      */
     public static class ThemeClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -357,7 +357,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onCustomColorClick; only mboundView2 (slot 5) gets this listener.
+     * Forwards clicks to onCustomColorClick; only brushButton (slot 8) gets this listener.
      */
     public static class AdjustClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;

@@ -22,6 +22,7 @@ class ThemeUpdateCallback implements ThemeDialogs.ResultCallback {
         Integer label = (Integer)result;
         String theme = themeDeck.drawTheme(label);
         this.owner.settings.label = theme;
+        this.owner.settings.colorValue = label;
 
 
         String level = this.owner.activity.getResources().getStringArray(R.array.theme_level)[label];

@@ -104,7 +104,7 @@ public class PaintTimerFragment extends BasePaintFragment {
         binding.drawSurfaceView.setVisibility(View.VISIBLE);
         // The surface is cleared before the start dialog. RestartClickListener restores the canvas
         // when drawing resumes.
-        binding.drawSurfaceView.clearPath();
+        binding.drawSurfaceView.clearDrawing();
         binding.drawSurfaceView.invalidate();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(getString(R.string.paint_dialog_title))

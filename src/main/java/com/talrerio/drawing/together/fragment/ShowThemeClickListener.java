@@ -29,7 +29,7 @@ class ShowThemeClickListener implements DialogInterface.OnClickListener {
 		scene.binding.previewImage.setImageBitmap(scene.viewHistory.loadLatestBitmap());
 		scene.binding.previewImage.setVisibility(View.VISIBLE);
 		scene.binding.drawSurfaceView.setVisibility(View.VISIBLE);
-		scene.binding.drawSurfaceView.clearPath();
+		scene.binding.drawSurfaceView.clearDrawing();
 		scene.binding.drawSurfaceView.invalidate();
 		scene.binding.drawSurfaceView.setDrawEnabled(false);
 		// The label shows the theme name while the show scene runs.

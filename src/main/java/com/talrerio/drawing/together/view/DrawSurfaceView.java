@@ -44,6 +44,9 @@ public class DrawSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
     private Bitmap bitmap;
 
+    // Set by clearDrawing: the next surfaceCreated blanks the drawing it restores.
+    private boolean cleared;
+
     /**
      * The paint is copied when a stroke is saved, so later paint changes do not alter earlier
      * strokes on undo or redo.
@@ -172,6 +175,15 @@ public class DrawSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
     public void clearPath () {
         path = null;
+    }
+
+    /**
+     * Drops the stroke in progress, and the surface shows no drawing when it is next created; the
+     * drawing's bitmap keeps its size. The canvas is not locked: the surface may not exist yet.
+     */
+    public void clearDrawing () {
+        path = null;
+        cleared = true;
     }
 
     /**
@@ -307,6 +319,9 @@ public class DrawSurfaceView extends SurfaceView implements SurfaceHolder.Callba
             bitmap = BitmapFactory.decodeByteArray(binary, 0, binary.length).copy(Bitmap.Config.ARGB_8888, true);
 
             canvas = new Canvas(bitmap);
+            if (cleared) {
+                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            }
 
 
             // Canvasが渡されたのでこのCanvasを使って描く
@@ -322,6 +337,7 @@ public class DrawSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         } else {
             ensureBitmap();
         }
+        cleared = false;
 
         invalidate();
     }

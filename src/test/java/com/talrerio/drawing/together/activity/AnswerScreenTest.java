@@ -173,6 +173,9 @@ public class AnswerScreenTest {
         assertEquals(preview.getWidth(), image.getWidth());
         int centre = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
         assertTrue(Color.blue(centre) > 240 && Color.red(centre) < 16 && Color.green(centre) < 16);
+        // The square picture leaves a band at the view's edge: white, as the screen shows it.
+        int band = image.getPixel(0, 0);
+        assertTrue(Color.red(band) > 240 && Color.green(band) > 240 && Color.blue(band) > 240);
     }
 
     @Test

@@ -175,8 +175,13 @@ public class StartGameTest {
 
     @Test
     public void ownThemeInTheTimeDialogComesBackWithTheTypedThemeOrTheOldOne() {
-        AlertDialog dialog = typeOwnTheme(startOnPage(1), "boat", DialogInterface.BUTTON_POSITIVE);
+        AlertDialog dialog = startOnPage(1);
+        TestDevice.click(activity, dialog.findViewById(R.id.theme_text_view));
+        TestDevice.pickItem(activity, TestDevice.latestDialog(), 2);
+        dialog = typeOwnTheme(dialog, "boat", DialogInterface.BUTTON_POSITIVE);
         assertEquals("boat", shownTheme(dialog));
+        assertEquals(activity.getString(R.string.category_text,
+                activity.getResources().getStringArray(R.array.theme_level)[2]), text(dialog, R.id.theme_level));
         dialog = typeOwnTheme(dialog, "", DialogInterface.BUTTON_NEGATIVE);
         assertEquals("boat", shownTheme(dialog));
 

@@ -45,8 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 
-import java.util.ArrayList;
-
 /** The paint screen's tools (issue 4), used as a person would on the solo paint screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaintToolsTest {
@@ -75,13 +73,9 @@ public class PaintToolsTest {
 
     // --- what a person does and sees ---
 
-    /** The tool button with this label (content description) in the tool row. */
+    /** The tool button with this label (content description). */
     private View tool(int label) {
-        ArrayList<View> found = new ArrayList<>();
-        b.optionsLayout.findViewsWithText(found, activity.getString(label),
-                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertEquals(1, found.size());
-        return found.get(0);
+        return TestDevice.labelled(activity, label);
     }
 
     private ImageButton swatch(int i) {
@@ -300,8 +294,12 @@ public class PaintToolsTest {
         press(palette, DialogInterface.BUTTON_POSITIVE);
         assertEquals(picked, fragment.palette.getStrokePaint().getColor());
         assertTrue(shows(swatch(0), R.drawable.swatch_0));
+        assertTrue(outlined(tool(R.string.palette_text)));
+        assertFalse(outlined(tool(R.string.menu_text)));
         stroke(60);
         assertEquals(picked, canvasPixel(100, 60));
+        click(tool(R.string.eraser_text));
+        assertFalse(outlined(tool(R.string.palette_text)));
     }
 
     @Test
@@ -318,13 +316,16 @@ public class PaintToolsTest {
         press(dialogFragment("custom_palette"), DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.WHITE, fragment.palette.getStrokePaint().getColor());
         assertTrue(shows(swatch(0), R.drawable.swatch_0));
+        assertTrue(outlined(tool(R.string.palette_text)));
+        click(swatch(1));
+        assertFalse(outlined(tool(R.string.palette_text)));
     }
 
     // --- 6. Background ---
 
     /** The solo menu's "background" item (item 6) opens the grid dialog. */
     private Dialog openBackgroundDialog() {
-        click(b.brushButton);
+        click(tool(R.string.menu_text));
         TestDevice.pickItem(activity, TestDevice.latestDialog(), 6);
         return dialogFragment("background_setting");
     }

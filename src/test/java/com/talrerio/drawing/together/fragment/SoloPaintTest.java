@@ -62,7 +62,7 @@ public class SoloPaintTest {
     }
 
     private AlertDialog menu(int item) {
-        TestDevice.click(activity, fragment.binding.brushButton);
+        TestDevice.click(activity, TestDevice.labelled(activity, R.string.menu_text));
         TestDevice.pickItem(activity, TestDevice.latestDialog(), item);
         return TestDevice.latestDialog();
     }

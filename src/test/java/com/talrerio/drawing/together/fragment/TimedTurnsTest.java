@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.orhanobut.hawk.Hawk;
+import com.talrerio.drawing.together.DeviceSurfaceShadow;
 import com.talrerio.drawing.together.R;
 import com.talrerio.drawing.together.TestDevice;
 import com.talrerio.drawing.together.activity.AnswerActivity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 
@@ -77,6 +79,11 @@ public class TimedTurnsTest {
         return picture.getPixel(100, y) == Color.BLACK;
     }
 
+    /** What the drawing surface shows now. */
+    private static Bitmap surface(BasePaintFragment f) {
+        return ((DeviceSurfaceShadow) Shadow.extract(f.binding.drawSurfaceView)).screen();
+    }
+
     private static Bitmap preview(BasePaintFragment f) {
         return ((BitmapDrawable) f.binding.previewImage.getDrawable()).getBitmap();
     }
@@ -107,6 +114,9 @@ public class TimedTurnsTest {
         assertTrue(holds(preview(f), 50));
         assertFalse(f.binding.drawSurfaceView.isShown());
         waitSeconds(5);
+        // Behind "Your turn to draw" the surface is shown blank.
+        assertTrue(f.binding.drawSurfaceView.isShown());
+        assertEquals(Color.TRANSPARENT, surface(f).getPixel(100, 50));
         press(BUTTON_POSITIVE);
         assertEquals(seconds(10), f.binding.totalText.getText().toString());
         draw(f, 150);
@@ -129,6 +139,8 @@ public class TimedTurnsTest {
         assertEquals(activity.getString(R.string.theme_pop_text, "cat"), f.binding.subLabel.getText().toString());
         assertEquals(View.VISIBLE, f.binding.subLabel.getVisibility());
         assertTrue(holds(preview(f), 50));
+        // The kept picture shows once: the surface above it is empty.
+        assertEquals(Color.TRANSPARENT, surface(f).getPixel(100, 50));
         draw(f, 100);
         waitSeconds(5);
         assertEquals(View.GONE, f.binding.subLabel.getVisibility());
@@ -147,14 +159,14 @@ public class TimedTurnsTest {
     public void menuBackAsksThenClosesInBothModes() {
         for (int paintType = 1; paintType <= 2; paintType++) {
             BasePaintFragment f = open(paintType, 10, 5);
-            TestDevice.click(activity, f.binding.brushButton);
+            TestDevice.click(activity, TestDevice.labelled(activity, R.string.menu_text));
             TestDevice.pickItem(activity, TestDevice.latestDialog(), 0);
             assertFalse(TestDevice.latestDialog().isShowing());
-            TestDevice.click(activity, f.binding.brushButton);
+            TestDevice.click(activity, TestDevice.labelled(activity, R.string.menu_text));
             TestDevice.pickItem(activity, TestDevice.latestDialog(), 1);
             press(BUTTON_NEGATIVE);
             assertFalse(activity.isFinishing());
-            TestDevice.click(activity, f.binding.brushButton);
+            TestDevice.click(activity, TestDevice.labelled(activity, R.string.menu_text));
             TestDevice.pickItem(activity, TestDevice.latestDialog(), 1);
             press(BUTTON_POSITIVE);
             assertTrue(activity.isFinishing());
