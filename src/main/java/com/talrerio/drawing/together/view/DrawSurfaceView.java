@@ -182,7 +182,7 @@ public class DrawSurfaceView extends SurfaceView implements SurfaceHolder.Callba
      * drawing's bitmap keeps its size. The canvas is not locked: the surface may not exist yet.
      */
     public void clearDrawing () {
-        path = null;
+        clearPath();
         cleared = true;
     }
 
