@@ -32,6 +32,7 @@ public class BrushStyle implements Parcelable {
         // Paint(Paint) copies, so later changes to this brush leave the source brush alone.
         strokePaint = new Paint(brush.getStrokePaint());
         highlightPaint = new Paint(brush.getHighlightPaint());
+        blurMode = brush.getBlurMode();
     }
     public BrushStyle(int size) {
         initPaints(size);

@@ -21,11 +21,12 @@ final class InputConfirmClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Empty input calls neither onSelect nor onCancel, so the caller hears nothing. Text made
-        // only of spaces is not empty and is passed on.
+        // Empty input counts as a cancel. Text made only of spaces is not empty and is passed on.
         if (!editText.getText().toString().isEmpty()) {
             String text = editText.getText().toString();
             callback.onSelect(text);
+        } else {
+            callback.onCancel();
         }
         // The keyboard is hidden whether or not text was sent.
         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);

@@ -1,6 +1,7 @@
 package com.talrerio.drawing.together.dialog;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,9 +20,13 @@ final class RateAppClickListener implements DialogInterface.OnClickListener {
         if (packageName.endsWith(".debug")) {
             packageName = packageName.replace(".debug", "");
         }
-        // Opens the store page through the market scheme, which needs a store app that handles it.
-        // For example, x.y.debug becomes x.y.
+        // Opens the store page through the market scheme, which needs a store app that handles it;
+        // without one the button only closes the dialog. For example, x.y.debug becomes x.y.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No store app on this device.
+        }
     }
 }

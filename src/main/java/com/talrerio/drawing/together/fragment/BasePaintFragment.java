@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdView;
 import com.talrerio.drawing.together.BrushStyle;
@@ -213,6 +214,30 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
             updateSelection(savedInstanceState.getInt("selectedColorId"));
             binding.brushSeekBar.setProgress(savedInstanceState.getInt("penSize"));
             viewHistory.setHistoryCount(savedInstanceState.getInt("viewHistory"));
+
+            // Dialogs open at recreation come back before they build their views: they get their
+            // settings and callbacks again, as when they were first shown.
+            FragmentManager manager = fragmentActivity.getSupportFragmentManager();
+            BackgroundSettingDialog background = (BackgroundSettingDialog) manager.findFragmentByTag("background_setting");
+            if (background != null) {
+                background.setColorCallback(backgroundSettingListener);
+                background.setSettings(backgroundSetting);
+            }
+            CustomPaletteDialog customPalette = (CustomPaletteDialog) manager.findFragmentByTag("custom_palette");
+            if (customPalette != null) {
+                customPalette.setColorCallback(customPaletteListener);
+                customPalette.setPaletteSettings(colorHistory);
+            }
+            ColorPickerDialog picker = (ColorPickerDialog) manager.findFragmentByTag("color_picker");
+            if (picker != null) {
+                picker.setColorCallback(customPaletteListener);
+                picker.setSelectionSource(colorHistory);
+            }
+            picker = (ColorPickerDialog) manager.findFragmentByTag("background_color_picker");
+            if (picker != null) {
+                picker.setColorCallback(backgroundSettingListener);
+                picker.setSelectionSource(recentColors);
+            }
         }
 
     }

@@ -218,6 +218,10 @@ public class TimedPaintScene extends BasePaintFragment {
 
     @Override
     public void onDestroy() {
+        // The scene dialog goes with the screen; a recreated screen shows it again on resume.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
     }
 

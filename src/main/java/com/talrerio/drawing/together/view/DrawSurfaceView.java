@@ -272,7 +272,9 @@ public class DrawSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (drawEnabled) {
+        // MOVE and UP need the path of a DOWN taken while drawing was enabled; without one the
+        // stroke is left out.
+        if (drawEnabled && (path != null || ev.getAction() == MotionEvent.ACTION_DOWN)) {
 
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:

@@ -227,6 +227,13 @@ public class AnswerScreenTest {
     @Test
     public void menuRatesAndGoesBackAfterAsking() {
         AnswerActivity activity = open(3);
+        shadowOf(activity.getApplication()).checkActivities(true);  // no store app
+        menuRow(activity, 2);
+        pickItem(activity, latestDialog(), 1);
+        press(activity, latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(activity.isFinishing());
+        shadowOf(activity.getApplication()).checkActivities(false);
+
         menuRow(activity, 2);
         pickItem(activity, latestDialog(), 1);
         press(activity, latestDialog(), DialogInterface.BUTTON_POSITIVE);

@@ -194,6 +194,20 @@ public class PaintToolsTest {
         assertEquals(colors[9], canvasPixel(100, 70));
     }
 
+    @Test
+    public void strokeBegunWhileDrawingWasOffIsLeftOut() {
+        long t = android.os.SystemClock.uptimeMillis();
+        b.drawSurfaceView.setDrawEnabled(false);
+        b.drawSurfaceView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 60, 0));
+        b.drawSurfaceView.setDrawEnabled(true);
+        b.drawSurfaceView.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 100, 60, 0));
+        b.drawSurfaceView.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 200, 60, 0));
+        TestDevice.idle(activity);
+        assertEquals(Color.TRANSPARENT, canvasPixel(100, 60));
+        stroke(60);
+        assertEquals(Color.BLACK, canvasPixel(100, 60));
+    }
+
     // --- 2. Undo and redo ---
 
     @Test
@@ -398,6 +412,26 @@ public class PaintToolsTest {
                 fragment.paletteView.getWidth() / 2));
     }
 
+    @Test
+    public void rotationWithTheBackgroundOrPaletteDialogOpenKeepsItWorking() {
+        openBackgroundDialog();
+        attach(TestDevice.recreate(controller));
+        Dialog background = dialogFragment("background_setting");
+        click(background.findViewById(R.id.long_checkbox));
+        press(background, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(b.backgroundView.getSetting().hasBorder);
+
+        click(tool(R.string.palette_text));
+        click(slot(2));
+        press(dialogFragment("custom_palette"), DialogInterface.BUTTON_NEUTRAL);
+        attach(TestDevice.recreate(controller));
+        int picked = pickColour("color_picker", 200, 120);
+        assertEquals(picked, fill(slot(2)));
+        click(slot(2));
+        press(dialogFragment("custom_palette"), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(picked, fragment.palette.getStrokePaint().getColor());
+    }
+
     // --- what the state rests on: Parcel round trips ---
 
     private static <T> T roundTrip(android.os.Parcelable value, android.os.Parcelable.Creator<?> creator) {
@@ -414,7 +448,7 @@ public class PaintToolsTest {
         BrushStyle brush = new BrushStyle(17);
         brush.setEraser();
         brush.setBlurMode(2);
-        BrushStyle copy = roundTrip(brush, BrushStyle.CREATOR);
+        BrushStyle copy = roundTrip(new BrushStyle(brush), BrushStyle.CREATOR);
         assertEquals(17f, copy.getHighlightPaint().getStrokeWidth(), 0f);
         assertEquals(0, copy.getStrokePaint().getColor());
         assertEquals(0xAAFFFFFF, copy.getHighlightPaint().getColor());
