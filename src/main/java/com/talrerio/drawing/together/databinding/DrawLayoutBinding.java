@@ -39,37 +39,37 @@ public abstract class DrawLayoutBinding extends ViewDataBinding {
     @NonNull
     public final DrawSurfaceView drawSurfaceView;
     @NonNull
-    public final ImageButton undoButton;
+    public final ImageButton colorButton0;
     @NonNull
-    public final ImageButton redoButton;
+    public final ImageButton colorButton3;
     @NonNull
-    public final ImageButton penButton;
+    public final ImageButton colorButton11;
     @NonNull
-    public final ImageButton eraserButton;
+    public final ImageButton colorButton13;
     @NonNull
-    public final ImageButton colorButton;
+    public final ImageButton colorButton12;
     @NonNull
-    public final ImageButton sizeButton;
+    public final ImageButton colorButton4;
     @NonNull
-    public final ImageButton stampButton;
+    public final ImageButton colorButton6;
     @NonNull
-    public final ImageButton textButton;
+    public final ImageButton colorButton10;
     @NonNull
     public final LinearLayout shapeLayout;
     @NonNull
-    public final ImageButton lineButton;
+    public final ImageButton colorButton8;
     @NonNull
-    public final ImageButton rectButton;
+    public final ImageButton colorButton9;
     @NonNull
-    public final ImageButton circleButton;
+    public final ImageButton colorButton2;
     @NonNull
-    public final ImageButton fillButton;
+    public final ImageButton colorButton7;
     @NonNull
-    public final ImageButton zoomButton;
+    public final ImageButton colorButton1;
     @NonNull
-    public final ImageButton clearButton;
+    public final ImageButton colorButton5;
     @NonNull
-    public final ImageButton saveButton;
+    public final ImageButton eraserButton;
     @NonNull
     public final ImageView previewImage;
     @NonNull
@@ -77,11 +77,11 @@ public abstract class DrawLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout brushLayout;
     @NonNull
-    public final ImageButton brushButton;
+    public final ImageButton customColorButton;
     @NonNull
     public final HorizontalScrollView toolScroll;
     @NonNull
-    public final ImageButton gridButton;
+    public final ImageButton redoButton;
     @NonNull
     public final SeekBar brushSeekBar;
     @NonNull
@@ -97,7 +97,7 @@ public abstract class DrawLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalText;
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton undoButton;
     @Bindable
     protected BasePaintFragment.ClickHandler drawingViewModel;
 
@@ -110,16 +110,16 @@ public abstract class DrawLayoutBinding extends ViewDataBinding {
     protected DrawLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout optionsLayout, RelativeLayout rootLayout, LinearLayout toolbarLayout,
         TextView titleText, BackgroundView backgroundView, FrameLayout canvasFrame,
-        DrawSurfaceView drawSurfaceView, ImageButton undoButton, ImageButton redoButton,
-        ImageButton penButton, ImageButton eraserButton, ImageButton colorButton,
-        ImageButton sizeButton, ImageButton stampButton, ImageButton textButton,
-        LinearLayout shapeLayout, ImageButton lineButton, ImageButton rectButton,
-        ImageButton circleButton, ImageButton fillButton, ImageButton zoomButton,
-        ImageButton clearButton, ImageButton saveButton, ImageView previewImage,
-        LinearLayout bottomLayout, LinearLayout brushLayout, ImageButton brushButton,
-        HorizontalScrollView toolScroll, ImageButton gridButton, SeekBar brushSeekBar,
+        DrawSurfaceView drawSurfaceView, ImageButton colorButton0, ImageButton colorButton3,
+        ImageButton colorButton11, ImageButton colorButton13, ImageButton colorButton12,
+        ImageButton colorButton4, ImageButton colorButton6, ImageButton colorButton10,
+        LinearLayout shapeLayout, ImageButton colorButton8, ImageButton colorButton9,
+        ImageButton colorButton2, ImageButton colorButton7, ImageButton colorButton1,
+        ImageButton colorButton5, ImageButton eraserButton, ImageView previewImage,
+        LinearLayout bottomLayout, LinearLayout brushLayout, ImageButton customColorButton,
+        HorizontalScrollView toolScroll, ImageButton redoButton, SeekBar brushSeekBar,
         LinearLayout sizeLayout, TextView titleLabel, TextView subLabel, RelativeLayout infoLayout,
-        TextView countText, TextView totalText, ImageButton closeButton) {
+        TextView countText, TextView totalText, ImageButton undoButton) {
         // The view fields are final, so each is assigned exactly once, here, after the super call.
         super(_bindingComponent, _root, _localFieldCount);
         this.optionsLayout = optionsLayout;
@@ -129,28 +129,28 @@ public abstract class DrawLayoutBinding extends ViewDataBinding {
         this.backgroundView = backgroundView;
         this.canvasFrame = canvasFrame;
         this.drawSurfaceView = drawSurfaceView;
-        this.undoButton = undoButton;
-        this.redoButton = redoButton;
-        this.penButton = penButton;
-        this.eraserButton = eraserButton;
-        this.colorButton = colorButton;
-        this.sizeButton = sizeButton;
-        this.stampButton = stampButton;
-        this.textButton = textButton;
+        this.colorButton0 = colorButton0;
+        this.colorButton3 = colorButton3;
+        this.colorButton11 = colorButton11;
+        this.colorButton13 = colorButton13;
+        this.colorButton12 = colorButton12;
+        this.colorButton4 = colorButton4;
+        this.colorButton6 = colorButton6;
+        this.colorButton10 = colorButton10;
         this.shapeLayout = shapeLayout;
-        this.lineButton = lineButton;
-        this.rectButton = rectButton;
-        this.circleButton = circleButton;
-        this.fillButton = fillButton;
-        this.zoomButton = zoomButton;
-        this.clearButton = clearButton;
-        this.saveButton = saveButton;
+        this.colorButton8 = colorButton8;
+        this.colorButton9 = colorButton9;
+        this.colorButton2 = colorButton2;
+        this.colorButton7 = colorButton7;
+        this.colorButton1 = colorButton1;
+        this.colorButton5 = colorButton5;
+        this.eraserButton = eraserButton;
         this.previewImage = previewImage;
         this.bottomLayout = bottomLayout;
         this.brushLayout = brushLayout;
-        this.brushButton = brushButton;
+        this.customColorButton = customColorButton;
         this.toolScroll = toolScroll;
-        this.gridButton = gridButton;
+        this.redoButton = redoButton;
         this.brushSeekBar = brushSeekBar;
         this.sizeLayout = sizeLayout;
         this.titleLabel = titleLabel;
@@ -158,7 +158,7 @@ public abstract class DrawLayoutBinding extends ViewDataBinding {
         this.infoLayout = infoLayout;
         this.countText = countText;
         this.totalText = totalText;
-        this.closeButton = closeButton;
+        this.undoButton = undoButton;
     }
 
     /**

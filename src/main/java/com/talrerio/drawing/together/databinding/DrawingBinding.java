@@ -49,11 +49,11 @@ public class DrawingBinding extends DrawLayoutBinding   {
     }
     // views
     @NonNull
-    private final ImageButton mboundView1;
+    private final ImageButton mboundView4;
     @NonNull
-    private final ImageButton mboundView2;
+    private final ImageButton mboundView5;
     @NonNull
-    private final ImageView mboundView3;
+    private final ImageView mboundView6;
     // cached click listeners
     private AdjustClickListener mAdjustListener;
     private ColorClickListener mColorListener;
@@ -115,34 +115,34 @@ public class DrawingBinding extends DrawLayoutBinding   {
             );
         // Buttons given a string tag here keep it for later lookups; the views set to null carry
         // no tag afterwards.
-        this.clearButton.setTag("5");
-        this.closeButton.setTag(null);
-        this.circleButton.setTag("2");
-        this.colorButton.setTag("12");
-        this.eraserButton.setTag("13");
-        this.fillButton.setTag("7");
-        this.gridButton.setTag(null);
-        this.lineButton.setTag("8");
+        this.colorButton5.setTag("5");
+        this.undoButton.setTag(null);
+        this.colorButton2.setTag("2");
+        this.colorButton12.setTag("12");
+        this.colorButton13.setTag("13");
+        this.colorButton7.setTag("7");
+        this.redoButton.setTag(null);
+        this.colorButton8.setTag("8");
         // Slots 4, 5 and 6 (clear, menu, style) are clickable views with no public field; they
-        // are kept only so executeBindings can attach the undo, theme and zoom listeners to them.
-        this.mboundView1 = (ImageButton) bindings[4];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (ImageButton) bindings[5];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (ImageView) bindings[6];
-        this.mboundView3.setTag(null);
-        this.brushButton.setTag(null);
-        this.penButton.setTag("11");
-        this.rectButton.setTag("9");
-        this.redoButton.setTag("3");
+        // are kept only so executeBindings can attach the clear, menu and brush style listeners.
+        this.mboundView4 = (ImageButton) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (ImageButton) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (ImageView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.customColorButton.setTag(null);
+        this.colorButton11.setTag("11");
+        this.colorButton9.setTag("9");
+        this.colorButton3.setTag("3");
         this.rootLayout.setTag(null);
-        this.saveButton.setTag(null);
-        this.sizeButton.setTag("4");
-        this.stampButton.setTag("6");
-        this.textButton.setTag("10");
+        this.eraserButton.setTag(null);
+        this.colorButton4.setTag("4");
+        this.colorButton6.setTag("6");
+        this.colorButton10.setTag("10");
         this.titleLabel.setTag(null);
-        this.undoButton.setTag("0");
-        this.zoomButton.setTag("1");
+        this.colorButton0.setTag("0");
+        this.colorButton1.setTag("1");
         // invalidateAll runs last so the rebind it schedules sees every view field already set.
         setRootTag(root);
         invalidateAll();
@@ -244,30 +244,31 @@ public class DrawingBinding extends DrawLayoutBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
             // Fourteen buttons share toolListener, which sends every click to onColorClick; the
             // view passed in is all that tells them apart.
-            this.clearButton.setOnClickListener(toolListener);
+            this.colorButton5.setOnClickListener(toolListener);
             // Slot 2 undoes and slot 3 redoes: the buttons updateUndoRedoButtons enables. Slot 8
-            // (brushButton, outlined while a palette colour is in use) opens the custom palette.
-            this.closeButton.setOnClickListener(footerListener);
-            this.circleButton.setOnClickListener(toolListener);
-            this.colorButton.setOnClickListener(toolListener);
-            this.eraserButton.setOnClickListener(toolListener);
-            this.fillButton.setOnClickListener(toolListener);
-            this.gridButton.setOnClickListener(colorListener);
-            this.lineButton.setOnClickListener(toolListener);
-            this.mboundView1.setOnClickListener(undoListener);
-            this.mboundView2.setOnClickListener(themeListener);
-            this.mboundView3.setOnClickListener(zoomListener);
-            this.brushButton.setOnClickListener(adjustListener);
-            this.penButton.setOnClickListener(toolListener);
-            this.rectButton.setOnClickListener(toolListener);
-            this.redoButton.setOnClickListener(toolListener);
-            this.saveButton.setOnClickListener(shapeListener);
-            this.sizeButton.setOnClickListener(toolListener);
-            this.stampButton.setOnClickListener(toolListener);
-            this.textButton.setOnClickListener(toolListener);
+            // (customColorButton, outlined while a palette colour is in use) opens the custom
+            // palette.
+            this.undoButton.setOnClickListener(footerListener);
+            this.colorButton2.setOnClickListener(toolListener);
+            this.colorButton12.setOnClickListener(toolListener);
+            this.colorButton13.setOnClickListener(toolListener);
+            this.colorButton7.setOnClickListener(toolListener);
+            this.redoButton.setOnClickListener(colorListener);
+            this.colorButton8.setOnClickListener(toolListener);
+            this.mboundView4.setOnClickListener(undoListener);
+            this.mboundView5.setOnClickListener(themeListener);
+            this.mboundView6.setOnClickListener(zoomListener);
+            this.customColorButton.setOnClickListener(adjustListener);
+            this.colorButton11.setOnClickListener(toolListener);
+            this.colorButton9.setOnClickListener(toolListener);
+            this.colorButton3.setOnClickListener(toolListener);
+            this.eraserButton.setOnClickListener(shapeListener);
+            this.colorButton4.setOnClickListener(toolListener);
+            this.colorButton6.setOnClickListener(toolListener);
+            this.colorButton10.setOnClickListener(toolListener);
             this.titleLabel.setOnClickListener(sizeListener);
-            this.undoButton.setOnClickListener(toolListener);
-            this.zoomButton.setOnClickListener(toolListener);
+            this.colorButton0.setOnClickListener(toolListener);
+            this.colorButton1.setOnClickListener(toolListener);
         }
     }
     // Listener Stub Implementations
@@ -287,7 +288,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onExportClick; only mboundView3 gets this listener.
+     * Forwards clicks to onBrushStyleClick; only mboundView6 gets this listener.
      */
     public static class ZoomClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -297,11 +298,11 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onExportClick(view); 
+            this.value.onBrushStyleClick(view); 
         }
     }
     /**
-     * Forwards clicks to onEraserClick; only saveButton gets this listener.
+     * Forwards clicks to onEraserClick; only eraserButton gets this listener.
      */
     public static class ShapeClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -315,7 +316,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onMenuClick; only titleLabel gets this listener.
+     * Forwards clicks to onTitleClick; only titleLabel gets this listener.
      */
     public static class SizeClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -325,11 +326,11 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onMenuClick(view); 
+            this.value.onTitleClick(view); 
         }
     }
     /**
-     * Forwards clicks to onSaveClick; only mboundView2 (slot 5) gets this listener.
+     * Forwards clicks to onMenuClick; only mboundView5 (slot 5) gets this listener.
      */
     public static class ThemeClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -339,11 +340,11 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onSaveClick(view); 
+            this.value.onMenuClick(view); 
         }
     }
     /**
-     * Forwards clicks to onPurchaseClick; only mboundView1 gets this listener.
+     * Forwards clicks to onClearClick; only mboundView4 gets this listener.
      */
     public static class UndoClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -353,11 +354,11 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onPurchaseClick(view); 
+            this.value.onClearClick(view); 
         }
     }
     /**
-     * Forwards clicks to onCustomColorClick; only brushButton (slot 8) gets this listener.
+     * Forwards clicks to onCustomColorClick; only customColorButton (slot 8) gets this listener.
      */
     public static class AdjustClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -371,7 +372,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onUndoClick; only closeButton (slot 2) gets this listener.
+     * Forwards clicks to onUndoClick; only undoButton (slot 2) gets this listener.
      */
     public static class FooterClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;
@@ -385,7 +386,7 @@ public class DrawingBinding extends DrawLayoutBinding   {
         }
     }
     /**
-     * Forwards clicks to onRedoClick; only gridButton (slot 3) gets this listener.
+     * Forwards clicks to onRedoClick; only redoButton (slot 3) gets this listener.
      */
     public static class ColorClickListener implements android.view.View.OnClickListener{
         private com.talrerio.drawing.together.fragment.BasePaintFragment.ClickHandler value;

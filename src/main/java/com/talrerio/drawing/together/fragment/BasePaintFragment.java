@@ -71,8 +71,8 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
 
     /**
      * selectedColorId convention: 0 or more is an index into the color drawable arrays and the
-     * string tag of a button in shapeLayout, -1 is the eraser (saveButton outlined), -2 is
-     * brushButton. The previous highlight is cleared before the new one is set.
+     * string tag of a button in shapeLayout, -1 is the eraser (eraserButton outlined), -2 is
+     * customColorButton. The previous highlight is cleared before the new one is set.
      */
     void updateSelection(int colorId) {
         if (selectedColorId >= 0) {
@@ -84,9 +84,9 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
                 oldColors.recycle();
             }
         } else if (selectedColorId == -1) {
-            binding.saveButton.setBackground(null);
+            binding.eraserButton.setBackground(null);
         } else if (colorId != -2 && selectedColorId == -2) {
-            binding.brushButton.setBackground(null);
+            binding.customColorButton.setBackground(null);
             colorHistory.setCurrent(null);
         }
 
@@ -98,9 +98,9 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
                 newColors.recycle();
             }
         } else if (colorId == -1) {
-            binding.saveButton.setBackgroundResource(R.drawable.select_stroke);
+            binding.eraserButton.setBackgroundResource(R.drawable.select_stroke);
         } else if (colorId == -2) {
-            binding.brushButton.setBackgroundResource(R.drawable.select_stroke);
+            binding.customColorButton.setBackgroundResource(R.drawable.select_stroke);
         }
 
         // Recorded last so the next call knows which highlight to clear.
@@ -245,9 +245,9 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
     protected abstract void setUpViews();
 
     final void updateUndoRedoButtons() {
-        // closeButton follows undo availability and gridButton follows redo.
-        binding.closeButton.setEnabled(binding.drawSurfaceView.canUndo());
-        binding.gridButton.setEnabled(binding.drawSurfaceView.canRedo());
+        // undoButton follows undo availability and redoButton follows redo.
+        binding.undoButton.setEnabled(binding.drawSurfaceView.canUndo());
+        binding.redoButton.setEnabled(binding.drawSurfaceView.canRedo());
     }
 
     /**
@@ -279,7 +279,7 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
     public class ClickHandler {
         final BasePaintFragment fragment = BasePaintFragment.this;
 
-        public void onPurchaseClick(View v) {
+        public void onClearClick(View v) {
             ThemeDialogs.showClearConfirmDialog(activity, new SelectionCallback(this));
         }
 
@@ -301,7 +301,7 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
             paletteView.invalidate();
         }
 
-        public void onSaveClick(View v) {onToolbarClick();}
+        public void onMenuClick(View v) {onToolbarClick();}
 
         public void onCustomColorClick(View v) {
             CustomPaletteDialog dialog = new CustomPaletteDialog();
@@ -314,11 +314,11 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
             binding.drawSurfaceView.undo();
         }
 
-        public void onExportClick(View v) {
+        public void onBrushStyleClick(View v) {
             ThemeDialogs.showSettingDialog(activity, palette, paletteView);
         }
 
-        public void onMenuClick(View v) {
+        public void onTitleClick(View v) {
             onBackPressed();
         }
 
