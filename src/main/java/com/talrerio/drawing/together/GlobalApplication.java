@@ -7,7 +7,7 @@ import com.talrerio.drawing.together.setup.AppSetup;
 import com.orhanobut.hawk.Hawk;
 
 public class GlobalApplication extends Application {
-    public ThemeDeck storage;
+    public ThemeDeck themeDeck;
 
     @Override
     public void onCreate() {
@@ -16,6 +16,6 @@ public class GlobalApplication extends Application {
         // Hawk must be built before its first get or put, so keep this ahead of anything that may
         // read it.
         Hawk.init(this).build();
-        storage = new ThemeDeck(getApplicationContext());
+        themeDeck = new ThemeDeck(getApplicationContext());
     }
 }

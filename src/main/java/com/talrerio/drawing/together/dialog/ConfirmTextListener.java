@@ -16,6 +16,6 @@ final class ConfirmTextListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Reads the label when the button is pressed, so later edits to the entry are included.
-        this.callback.onSelect(this.settings.label);
+        this.callback.onSelect(this.settings.theme);
     }
 }

@@ -22,8 +22,8 @@ final class EndTimeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ColorEntry entry = this.settings;
         // 10刻みに切り捨て、最小値を10にする
-        entry.drawableResId = progress / 10 * 10 + 10;
-        this.state.secondValueText.setText(this.activity.getString(R.string.time_view_text, entry.drawableResId));
+        entry.showTime = progress / 10 * 10 + 10;
+        this.state.secondValueText.setText(this.activity.getString(R.string.time_view_text, entry.showTime));
     }
 
     @Override

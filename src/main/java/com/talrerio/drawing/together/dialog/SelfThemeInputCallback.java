@@ -12,7 +12,7 @@ class SelfThemeInputCallback implements ThemeDialogs.ResultCallback {
     @Override
     public void onSelect(Object result) {
         ColorEntry config = holder.themeConfig;
-        config.label = (String)result;
+        config.theme = (String)result;
         ThemeDialogs.showThemeTimeDialog(holder.activity, holder.callback, config);
     }
 

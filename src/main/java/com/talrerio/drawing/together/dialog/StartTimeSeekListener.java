@@ -22,8 +22,8 @@ final class StartTimeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ColorEntry entry = this.settings;
         // 10刻みに切り捨て、最小値を10にする
-        entry.strokeSize = progress / 10 * 10 + 10;
-        this.state.seekBarValueText.setText(this.activity.getString(R.string.time_view_text, entry.strokeSize));
+        entry.drawTime = progress / 10 * 10 + 10;
+        this.state.seekBarValueText.setText(this.activity.getString(R.string.time_view_text, entry.drawTime));
     }
 
     @Override

@@ -148,26 +148,26 @@ public class ThemeDialogs {
                 activity.getLayoutInflater(), R.layout.view_theme_time, null, false);
 
         // 테마명 및 레벨 텍스트 초기화
-        binding.themeBinding.themeEdit.setText(activity.getString(R.string.theme_text, config.label));
-        // colorValue is used as an index into theme_level, so it must lie between 0 and the array
+        binding.themeBinding.themeEdit.setText(activity.getString(R.string.theme_text, config.theme));
+        // level is used as an index into theme_level, so it must lie between 0 and the array
         // length minus one.
-        String category = activity.getResources().getStringArray(R.array.theme_level)[config.colorValue];
+        String category = activity.getResources().getStringArray(R.array.theme_level)[config.level];
         binding.themeBinding.themeLevel.setText(activity.getString(R.string.category_text, category));
         binding.themeBinding.themeTextView.setText(
                 DisplayUtils.toSpannable(activity.getString(R.string.category_edit_text)), TextView.BufferType.SPANNABLE);
         binding.themeBinding.themeTextView.setOnClickListener(new ThemeDialogListener(activity, config, binding));
 
         // SeekBar 1 (그리기 시간)
-        binding.seekBar.setProgress(config.strokeSize - 10);
+        binding.seekBar.setProgress(config.drawTime - 10);
         binding.seekBar.setOnSeekBarChangeListener(new StartTimeSeekListener(config, binding, activity));
 
         // SeekBar 2 (보기 시간)
-        binding.secondSeekBar.setProgress(config.drawableResId - 10);
+        binding.secondSeekBar.setProgress(config.showTime - 10);
         binding.secondSeekBar.setOnSeekBarChangeListener(new EndTimeSeekListener(config, binding, activity));
 
         // 시간 텍스트 초기화
-        binding.seekBarValueText.setText(activity.getString(R.string.time_view_text, config.strokeSize));
-        binding.secondValueText.setText(activity.getString(R.string.time_view_text, config.drawableResId));
+        binding.seekBarValueText.setText(activity.getString(R.string.time_view_text, config.drawTime));
+        binding.secondValueText.setText(activity.getString(R.string.time_view_text, config.showTime));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(binding.getRoot())
                 .setPositiveButton(activity.getString(R.string.paint_start),
@@ -193,8 +193,8 @@ public class ThemeDialogs {
         int level = Hawk.get("level", 1);
         // The theme comes from the app-wide ThemeDeck held by GlobalApplication, so the activity's
         // application must be a GlobalApplication.
-        ThemeDeck storage = ((GlobalApplication) activity.getApplication()).storage;
-        String theme = storage.drawTheme(level);
+        ThemeDeck themeDeck = ((GlobalApplication) activity.getApplication()).themeDeck;
+        String theme = themeDeck.drawTheme(level);
 
         int drawTime = Hawk.get("draw_time", 20);
         int showTime = Hawk.get("show_time", 10);
@@ -209,8 +209,8 @@ public class ThemeDialogs {
                 R.layout.view_theme_level, null, false);
 
         // 테마명 및 레벨 텍스트 초기화
-        binding.themeEdit.setText(activity.getString(R.string.theme_text, config.label));
-        String category = activity.getResources().getStringArray(R.array.theme_level)[config.colorValue];
+        binding.themeEdit.setText(activity.getString(R.string.theme_text, config.theme));
+        String category = activity.getResources().getStringArray(R.array.theme_level)[config.level];
         binding.themeLevel.setText(activity.getString(R.string.category_text, category));
         binding.themeTextView.setText(
                 DisplayUtils.toSpannable(activity.getString(R.string.category_edit_text)), TextView.BufferType.SPANNABLE);
@@ -232,8 +232,8 @@ public class ThemeDialogs {
     public static void showSavedThemeLevelDialog(Activity activity, ResultCallback callback) {
 
         int level = Hawk.get("level", 1);
-        ThemeDeck storage = ((GlobalApplication) activity.getApplication()).storage;
-        String theme = storage.drawTheme(level);
+        ThemeDeck themeDeck = ((GlobalApplication) activity.getApplication()).themeDeck;
+        String theme = themeDeck.drawTheme(level);
         showThemeLevelDialog(activity, new ColorEntry(theme, level), callback);
     }
 

@@ -22,12 +22,12 @@ class ThemeLevelCallback implements ThemeDialogs.ResultCallback {
 
     @Override
     public void onSelect(Object selected) {
-        ThemeDeck storage = ((GlobalApplication) holder.activity.getApplication()).storage;
+        ThemeDeck themeDeck = ((GlobalApplication) holder.activity.getApplication()).themeDeck;
         Integer level = (Integer) selected;
-        String theme = storage.drawTheme(level);
-        // Updating settings.label makes the confirm button use the newly drawn theme, not the old
+        String theme = themeDeck.drawTheme(level);
+        // Updating settings.theme makes the confirm button use the newly drawn theme, not the old
         // one.
-        holder.settings.label = theme;
+        holder.settings.theme = theme;
         String category = holder.activity.getResources().getStringArray(R.array.theme_level)[level];
         holder.dialogState.themeEdit.setText(holder.activity.getString(R.string.theme_text, theme));
         holder.dialogState.themeLevel.setText(holder.activity.getString(R.string.category_text, category));

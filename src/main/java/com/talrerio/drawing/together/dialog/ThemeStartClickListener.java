@@ -16,8 +16,8 @@ final class ThemeStartClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Hawk.put("draw_time", themeConfig.strokeSize);
-        Hawk.put("show_time", themeConfig.drawableResId);
-        callback.onSelect(themeConfig.label);
+        Hawk.put("draw_time", themeConfig.drawTime);
+        Hawk.put("show_time", themeConfig.showTime);
+        callback.onSelect(themeConfig.theme);
     }
 }

@@ -17,17 +17,16 @@ class ThemeUpdateCallback implements ThemeDialogs.ResultCallback {
      */
     @Override
     public void onSelect(Object result) {
-        GlobalApplication storage = (GlobalApplication)this.owner.activity.getApplication();
-        ThemeDeck themeDeck = storage.storage;
-        Integer label = (Integer)result;
-        String theme = themeDeck.drawTheme(label);
-        this.owner.settings.label = theme;
-        this.owner.settings.colorValue = label;
+        ThemeDeck themeDeck = ((GlobalApplication) this.owner.activity.getApplication()).themeDeck;
+        Integer level = (Integer)result;
+        String theme = themeDeck.drawTheme(level);
+        this.owner.settings.theme = theme;
+        this.owner.settings.level = level;
 
 
-        String level = this.owner.activity.getResources().getStringArray(R.array.theme_level)[label];
+        String category = this.owner.activity.getResources().getStringArray(R.array.theme_level)[level];
         this.owner.dialogState.themeBinding.themeEdit.setText(this.owner.activity.getString(R.string.theme_text, theme));
-        this.owner.dialogState.themeBinding.themeLevel.setText(this.owner.activity.getString(R.string.category_text, level));
+        this.owner.dialogState.themeBinding.themeLevel.setText(this.owner.activity.getString(R.string.category_text, category));
     }
 
     /**

@@ -58,10 +58,8 @@ public class BackgroundSettingDialog extends DialogFragment {
 
     public void setSettings(BackgroundViewSetting settings) {
         this.settings = settings;
-        // backgroundIndex holds the background color and backgroundColor the line color.
-        // BackgroundSettingOkListener writes them back the same way.
-        this.backgroundColor = settings.backgroundIndex;
-        this.lineColor = settings.backgroundColor;
+        this.backgroundColor = settings.backgroundColor;
+        this.lineColor = settings.lineColor;
     }
 
     public void setLineColor(int color) {
@@ -79,7 +77,7 @@ public class BackgroundSettingDialog extends DialogFragment {
         // Each swatch gets its own drawable with a 2 dp gray outline.
         drawable.mutate();
         drawable.setStroke(DisplayUtils.dpToPx(getActivity(), 2), Color.GRAY);
-        drawable.setColor(settings.backgroundIndex);
+        drawable.setColor(settings.backgroundColor);
         binding.backgroundColorView.setBackground(drawable);
 
         binding.backgroundColorView.setOnClickListener(clickListener);
@@ -87,26 +85,26 @@ public class BackgroundSettingDialog extends DialogFragment {
         drawable = new GradientDrawable();
         drawable.mutate();
         drawable.setStroke(DisplayUtils.dpToPx(getActivity(), 2), Color.GRAY);
-        drawable.setColor(settings.backgroundColor);
+        drawable.setColor(settings.lineColor);
         binding.lineColorView.setBackground(drawable);
 
         binding.lineColorView.setOnClickListener(clickListener);
 
         // Checked before the listener is attached, so this does not fire it. Visibility is
         // therefore applied once by hand below.
-        binding.longCheckbox.setChecked(settings.hasBorder);
-        binding.sideCheckbox.setChecked(settings.hasShadow);
+        binding.longCheckbox.setChecked(settings.hasHorizontalLines);
+        binding.sideCheckbox.setChecked(settings.hasVerticalLines);
 
         updateLineVisibility();
 
         binding.longCheckbox.setOnCheckedChangeListener(checkedListener);
         binding.sideCheckbox.setOnCheckedChangeListener(checkedListener);
-        // strokeWidth is both the seek bar position and an index into line_interval_text, so it
+        // lineInterval is both the seek bar position and an index into line_interval_text, so it
         // must be in range.
-        binding.seekBar.setProgress(settings.strokeWidth);
+        binding.seekBar.setProgress(settings.lineInterval);
 
         String[] items = getResources().getStringArray(R.array.line_interval_text);
-        binding.intervalTextView.setText(items[settings.strokeWidth]);
+        binding.intervalTextView.setText(items[settings.lineInterval]);
         binding.seekBar.setOnSeekBarChangeListener(new LineIntervalListener(this));
 
         // The negative button only dismisses, so pending choices are dropped.

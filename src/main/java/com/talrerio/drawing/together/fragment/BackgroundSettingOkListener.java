@@ -12,12 +12,12 @@ class BackgroundSettingOkListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Pending choices are written into the shared settings object only on OK, then handed to
-        // the callback. The crossed field names mirror setSettings.
-        owner.settings.strokeWidth = owner.binding.seekBar.getProgress();
-        owner.settings.hasBorder = owner.binding.longCheckbox.isChecked();
-        owner.settings.hasShadow = owner.binding.sideCheckbox.isChecked();
-        owner.settings.backgroundIndex = owner.backgroundColor;
-        owner.settings.backgroundColor = owner.lineColor;
+        // the callback.
+        owner.settings.lineInterval = owner.binding.seekBar.getProgress();
+        owner.settings.hasHorizontalLines = owner.binding.longCheckbox.isChecked();
+        owner.settings.hasVerticalLines = owner.binding.sideCheckbox.isChecked();
+        owner.settings.backgroundColor = owner.backgroundColor;
+        owner.settings.lineColor = owner.lineColor;
         owner.colorCallback.onValuePicked(owner.settings);
     }
 }

@@ -139,10 +139,10 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
 
         // 背景を白で初期化
         backgroundSetting = new BackgroundViewSetting();
-        // Slot 0 holds the background index and slot 1 the background color. onViewStateRestored
+        // Slot 0 holds the background color and slot 1 the line color. onViewStateRestored
         // refills both the same way.
-        recentColors.setValue(0, backgroundSetting.backgroundIndex);
-        recentColors.setValue(1, backgroundSetting.backgroundColor);
+        recentColors.setValue(0, backgroundSetting.backgroundColor);
+        recentColors.setValue(1, backgroundSetting.lineColor);
 
         // 履歴数を0に初期化
         viewHistory = new BitmapHistory();
@@ -202,8 +202,8 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
             backgroundSetting = savedInstanceState.getParcelable("backgroundViewSetting");
             binding.backgroundView.setBackgroundViewSetting(backgroundSetting);
             binding.backgroundView.invalidate();
-            recentColors.setValue(0, backgroundSetting.backgroundIndex);
-            recentColors.setValue(1, backgroundSetting.backgroundColor);
+            recentColors.setValue(0, backgroundSetting.backgroundColor);
+            recentColors.setValue(1, backgroundSetting.lineColor);
             palette = savedInstanceState.getParcelable("palette");
             // A missing palette keeps the one created in onCreateView.
             if (palette != null) {

@@ -5,15 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcel order is backgroundIndex, backgroundColor, strokeWidth, then a boolean array of hasShadow
- * and hasBorder. Reading and writing must keep this order.
+ * Parcel order is backgroundColor, lineColor, lineInterval, then a boolean array of
+ * hasVerticalLines and hasHorizontalLines. Reading and writing must keep this order.
  */
 public class BackgroundViewSetting implements Parcelable {
-    public int backgroundIndex;
     public int backgroundColor;
-    public int strokeWidth;
-    public boolean hasShadow;
-    public boolean hasBorder;
+    public int lineColor;
+    public int lineInterval;
+    public boolean hasVerticalLines;
+    public boolean hasHorizontalLines;
     public static final Parcelable.Creator CREATOR
             = new BackgroundViewSettingCreator();
     /**
@@ -22,21 +22,21 @@ public class BackgroundViewSetting implements Parcelable {
     private boolean[] booleanFlags = new boolean[2];
 
     public BackgroundViewSetting() {
-        // Index -1 is the default that BasePaintFragment copies into recentColors slot 0.
-        backgroundIndex = -1;
-        backgroundColor = Color.GRAY;
-        strokeWidth = 2;
-        hasShadow = false;
-        hasBorder = false;
+        // White, which BasePaintFragment copies into recentColors slot 0.
+        backgroundColor = Color.WHITE;
+        lineColor = Color.GRAY;
+        lineInterval = 2;
+        hasVerticalLines = false;
+        hasHorizontalLines = false;
     }
 
     BackgroundViewSetting(Parcel in) {
-        backgroundIndex = in.readInt();
         backgroundColor = in.readInt();
-        strokeWidth = in.readInt();
+        lineColor = in.readInt();
+        lineInterval = in.readInt();
         in.readBooleanArray(booleanFlags);
-        hasShadow = booleanFlags[0];
-        hasBorder = booleanFlags[1];
+        hasVerticalLines = booleanFlags[0];
+        hasHorizontalLines = booleanFlags[1];
     }
 
     @Override
@@ -46,13 +46,13 @@ public class BackgroundViewSetting implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(backgroundIndex);
         dest.writeInt(backgroundColor);
-        dest.writeInt(strokeWidth);
+        dest.writeInt(lineColor);
+        dest.writeInt(lineInterval);
         // Flags are copied into the array just before writing, so the array always reflects the
         // current fields.
-        booleanFlags[0] = hasShadow;
-        booleanFlags[1] = hasBorder;
+        booleanFlags[0] = hasVerticalLines;
+        booleanFlags[1] = hasHorizontalLines;
         dest.writeBooleanArray(booleanFlags);
     }
 }

@@ -1,23 +1,23 @@
 package com.talrerio.drawing.together.model;
 
 public class ColorEntry {
-    public String label;
-    public int colorValue;
-    public int strokeSize;
-    public int drawableResId;
+    public String theme;
+    public int level;
+    public int drawTime;
+    public int showTime;
 
     /**
-     * strokeSize and drawableResId stay 0 with this constructor.
+     * drawTime and showTime stay 0 with this constructor.
      */
-    public ColorEntry(String label, int color) {
-        colorValue = color;
-        this.label = label;
+    public ColorEntry(String theme, int level) {
+        this.level = level;
+        this.theme = theme;
     }
 
-    public ColorEntry(String label, int color, int size, int drawable) {
-        colorValue = color;
-        this.label = label;
-        strokeSize = size;
-        drawableResId = drawable;
+    public ColorEntry(String theme, int level, int drawTime, int showTime) {
+        this.level = level;
+        this.theme = theme;
+        this.drawTime = drawTime;
+        this.showTime = showTime;
     }
 }

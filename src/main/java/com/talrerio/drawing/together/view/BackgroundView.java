@@ -73,7 +73,7 @@ public class BackgroundView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        canvas.drawColor(settings.backgroundIndex);
+        canvas.drawColor(settings.backgroundColor);
 
         int height = getHeight();
         int width = getWidth();
@@ -87,23 +87,21 @@ public class BackgroundView extends View {
         sizes.add(width / 5);
         sizes.add(width / 3);
 
-        // strokeWidth is used as an index here, so it must be 0 to 4.
-        int size = sizes.get(settings.strokeWidth);
+        // lineInterval is used as an index here, so it must be 0 to 4.
+        int size = sizes.get(settings.lineInterval);
 
         // Example: height 1920 and size 154 leave 72 over, so lines start at 36 and the margin is
         // split equally top and bottom.
         int startY = (height % size) / 2;
         int startX = (width % size) / 2;
 
-        // hasBorder controls the lines drawn across the width.
-        if(settings.hasBorder) {
+        if(settings.hasHorizontalLines) {
             for (int i = startY; i < height; i += size) {
                 canvas.drawLine(0, i, width, i, paint);
             }
         }
 
-        // hasShadow controls the lines drawn down the height.
-        if(settings.hasShadow) {
+        if(settings.hasVerticalLines) {
             //横
             for (int i = startX; i < width; i += size) {
                 canvas.drawLine(i, 0, i, height, paint);
@@ -117,6 +115,6 @@ public class BackgroundView extends View {
      */
     public void setBackgroundViewSetting(BackgroundViewSetting setting) {
         this.settings = setting;
-        paint.setColor(settings.backgroundColor);
+        paint.setColor(settings.lineColor);
     }
 }

@@ -20,7 +20,7 @@ public class StartScreenTest {
     @Test
     public void launcherOpensTheStartScreenWithItsThreeModes() {
         GlobalApplication app = (GlobalApplication) RuntimeEnvironment.getApplication();
-        assertNotNull(app.storage);
+        assertNotNull(app.themeDeck);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
 

@@ -406,7 +406,7 @@ public class PaintToolsTest {
         assertEquals(20, b.brushSeekBar.getProgress());
         assertTrue(shows(swatch(3), R.drawable.swatch_selected_3));
         assertTrue(shows(swatch(0), R.drawable.swatch_0));
-        assertTrue(b.backgroundView.getSetting().hasBorder);
+        assertTrue(b.backgroundView.getSetting().hasHorizontalLines);
         assertEquals(colors[3], canvasPixel(100, 60));
         assertEquals(colors[3], render(fragment.paletteView).getPixel(fragment.paletteView.getWidth() / 2,
                 fragment.paletteView.getWidth() / 2));
@@ -419,7 +419,7 @@ public class PaintToolsTest {
         Dialog background = dialogFragment("background_setting");
         click(background.findViewById(R.id.long_checkbox));
         press(background, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(b.backgroundView.getSetting().hasBorder);
+        assertTrue(b.backgroundView.getSetting().hasHorizontalLines);
 
         click(tool(R.string.palette_text));
         click(slot(2));
@@ -459,16 +459,16 @@ public class PaintToolsTest {
     @Test
     public void backgroundViewSettingParcelRoundTrip() {
         BackgroundViewSetting setting = new BackgroundViewSetting();
-        setting.backgroundIndex = 0xFFABCDEF;
-        setting.backgroundColor = Color.RED;
-        setting.strokeWidth = 4;
-        setting.hasShadow = true;
-        setting.hasBorder = false;
+        setting.backgroundColor = 0xFFABCDEF;
+        setting.lineColor = Color.RED;
+        setting.lineInterval = 4;
+        setting.hasVerticalLines = true;
+        setting.hasHorizontalLines = false;
         BackgroundViewSetting copy = roundTrip(setting, BackgroundViewSetting.CREATOR);
-        assertEquals(0xFFABCDEF, copy.backgroundIndex);
-        assertEquals(Color.RED, copy.backgroundColor);
-        assertEquals(4, copy.strokeWidth);
-        assertTrue(copy.hasShadow);
-        assertFalse(copy.hasBorder);
+        assertEquals(0xFFABCDEF, copy.backgroundColor);
+        assertEquals(Color.RED, copy.lineColor);
+        assertEquals(4, copy.lineInterval);
+        assertTrue(copy.hasVerticalLines);
+        assertFalse(copy.hasHorizontalLines);
     }
 }

@@ -24,10 +24,10 @@ public class ThemeDeckTest {
         List<String> easy = Arrays.asList(app.getResources().getStringArray(R.array.theme_easy));
         Set<String> drawn = new HashSet<>();
         for (int i = 0; i < easy.size(); i++) {
-            assertTrue(drawn.add(app.storage.drawTheme(0)));
-            app.storage.drawTheme(1);
+            assertTrue(drawn.add(app.themeDeck.drawTheme(0)));
+            app.themeDeck.drawTheme(1);
         }
         assertEquals(new HashSet<>(easy), drawn);
-        assertTrue(easy.contains(app.storage.drawTheme(0)));
+        assertTrue(easy.contains(app.themeDeck.drawTheme(0)));
     }
 }
