@@ -54,9 +54,9 @@ public class PaintTimerFragment extends BasePaintFragment {
     protected Runnable tickRunnable = new CountdownTimer(this);
 
     /**
-     * Render the canvas for answer screen.
+     * Shows the answer dialog and, unless resuming, first captures the drawing into viewHistory.
      *
-     * @param resume if resume is true.
+     * @param resume true when the dialog is only shown again after a resume.
      */
     private void renderAnswerScene(boolean resume) {
 
@@ -75,7 +75,7 @@ public class PaintTimerFragment extends BasePaintFragment {
         if (resume) {
             binding.drawSurfaceView.setVisibility(View.INVISIBLE);
         } else {
-            // The surface is reset and redrawn before the capture. The captured bitmap is what
+            // The stroke in progress is drawn in before the capture. The captured bitmap is what
             // StartClickListener later shows as the preview.
             binding.drawSurfaceView.drawPending();
             binding.drawSurfaceView.invalidate();
@@ -102,7 +102,7 @@ public class PaintTimerFragment extends BasePaintFragment {
         dismissDialogs();
         binding.previewImage.setVisibility(View.GONE);
         binding.drawSurfaceView.setVisibility(View.VISIBLE);
-        // The surface is cleared before the start dialog. RestartClickListener restores the canvas
+        // The surface is cleared before the start dialog. RestartClickListener clears it again
         // when drawing resumes.
         binding.drawSurfaceView.clearDrawing();
         binding.drawSurfaceView.invalidate();

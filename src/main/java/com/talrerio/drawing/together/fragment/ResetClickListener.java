@@ -22,13 +22,12 @@ class ResetClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface arg0, int which) {
-		// The preview stays visible while drawing is re-enabled and the canvas restored, then the
+		// The preview stays visible while drawing is re-enabled and the canvas cleared, then the
 		// draw scene starts.
 		scene.binding.previewImage.setVisibility(View.VISIBLE);
 		scene.binding.drawSurfaceView.setDrawEnabled(true);
 		scene.binding.drawSurfaceView.clear();
-		// 0: draw scene
-		scene.setSceneType(0);
+		scene.setSceneType(TimedPaintScene.SCENE_DRAW);
 	}
 
 }

@@ -14,7 +14,7 @@ class RestartClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface arg0, int which) {
-		// Re-enables drawing and restores the canvas before returning to the draw scene. setScene
+		// Re-enables drawing and clears the canvas before returning to the draw scene. setScene
 		// restarts the countdown.
 		paintScreen.binding.drawSurfaceView.setDrawEnabled(true);
 		paintScreen.binding.drawSurfaceView.clear();

@@ -34,8 +34,7 @@ class ShowThemeClickListener implements DialogInterface.OnClickListener {
 		scene.binding.drawSurfaceView.setDrawEnabled(false);
 		// The label shows the theme name while the show scene runs.
 		scene.binding.subLabel.setText(scene.getString(R.string.theme_pop_text, scene.themeName));
-		// 2: show scene
-		scene.setSceneType(2);
+		scene.setSceneType(TimedPaintScene.SCENE_SHOW);
 	}
 
 }

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,10 +31,10 @@ import java.util.List;
  */
 public class TimedPaintScene extends BasePaintFragment {
     // Values held by sceneType
-    private static final int SCENE_DRAW = 0;
-    private static final int SCENE_START_DIALOG = 1;
-    private static final int SCENE_SHOW = 2;
-    private static final int SCENE_ANSWER_DIALOG = 3;
+    static final int SCENE_DRAW = 0;
+    private static final int SCENE_ANSWER_DIALOG = 1;
+    static final int SCENE_SHOW = 2;
+    private static final int SCENE_START_DIALOG = 3;
 
     private int drawTime;
     private int showTime;
@@ -52,7 +51,7 @@ public class TimedPaintScene extends BasePaintFragment {
      * not captured or saved a second time. Otherwise the preview and surface are captured into
      * viewHistory before they are hidden.
      */
-    private void showStartDialog(boolean resumed) {
+    private void showAnswerDialog(boolean resumed) {
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
         b.setTitle(getString(R.string.paint_answer_dialog_title))
                 .setMessage(getString(R.string.add_paint_answer_dialog_message, showTime))
@@ -71,8 +70,7 @@ public class TimedPaintScene extends BasePaintFragment {
             binding.drawSurfaceView.drawPending();
             binding.drawSurfaceView.invalidate();
 
-            Bitmap bmp = ImageShareHelper.captureDrawing(binding.previewImage, binding.drawSurfaceView);
-            viewHistory.saveBitmap(bmp);
+            viewHistory.saveBitmap(ImageShareHelper.captureDrawing(binding.previewImage, binding.drawSurfaceView));
 
             binding.previewImage.setVisibility(View.INVISIBLE);
             binding.drawSurfaceView.setVisibility(View.INVISIBLE);
@@ -118,17 +116,17 @@ public class TimedPaintScene extends BasePaintFragment {
         stopTimer();
         switch (sceneType) {
             case SCENE_DRAW:
-                showStartDialog(false);
-                sceneType = SCENE_START_DIALOG;
+                showAnswerDialog(false);
+                sceneType = SCENE_ANSWER_DIALOG;
                 break;
             case SCENE_SHOW:
-                showAnswerDialog();
-                sceneType = SCENE_ANSWER_DIALOG;
+                showStartDialog();
+                sceneType = SCENE_START_DIALOG;
                 break;
         }
     }
 
-    private void showAnswerDialog() {
+    private void showStartDialog() {
         Dialog currentDialog = ThemeDialogs.getCurrentDialog();
         if (currentDialog != null) {
             currentDialog.hide();
@@ -172,8 +170,8 @@ public class TimedPaintScene extends BasePaintFragment {
             }
         }
         binding.totalText.setText(getString(R.string.time_view_text, timeCount));
-        int foo = getResources().getDimensionPixelSize(R.dimen.font_size_large);
-        binding.totalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, foo);
+        int timeSize = getResources().getDimensionPixelSize(R.dimen.font_size_large);
+        binding.totalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeSize);
 
         // The count turns red at 5 seconds or less.
         if (timeCount <= 5) {
@@ -240,14 +238,14 @@ public class TimedPaintScene extends BasePaintFragment {
         showTime = Hawk.get("show_time");
         // A dialog scene shows its dialog again only if it is not already showing. A timed scene
         // resumes counting from timeCount.
-        if (sceneType == SCENE_ANSWER_DIALOG || sceneType == SCENE_START_DIALOG) {
-            if (sceneType == SCENE_ANSWER_DIALOG) {
+        if (sceneType == SCENE_START_DIALOG || sceneType == SCENE_ANSWER_DIALOG) {
+            if (sceneType == SCENE_START_DIALOG) {
                 if (dialog == null || !dialog.isShowing()) {
-                    showAnswerDialog();
+                    showStartDialog();
                 }
             } else {
                 if (dialog == null || !dialog.isShowing()) {
-                    showStartDialog(true);
+                    showAnswerDialog(true);
                 }
             }
         } else {

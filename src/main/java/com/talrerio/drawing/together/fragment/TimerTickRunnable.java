@@ -35,8 +35,7 @@ class TimerTickRunnable implements Runnable {
 			if (scene.timeCount == 5) {
                 scene.binding.totalText.setTextColor(Color.RED);
 			}
-			// 2: show scene
-			if (scene.sceneType == 2 && scene.timeCount % 2 == 0) {
+			if (scene.sceneType == TimedPaintScene.SCENE_SHOW && scene.timeCount % 2 == 0) {
 				scene.startFadeAnimation();
 			}
 			scene.handler.postDelayed(this, 1000);

@@ -9,8 +9,8 @@ import com.orhanobut.hawk.Hawk;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Undo snapshots are kept as Base64 PNG strings in Hawk under "history_bitmap" plus an index. Only
- * the count is held in memory.
+ * The turns' pictures are kept as Base64 PNG strings in Hawk under "history_bitmap" plus an
+ * index. Only the count is held in memory.
  */
 public class BitmapHistory {
     private int historyCount;
