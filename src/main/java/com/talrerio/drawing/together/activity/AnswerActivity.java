@@ -73,19 +73,19 @@ public class AnswerActivity extends AppCompatActivity {
         // The first pair is enabled only when an earlier image exists, and the second pair only
         // when a later one exists. With a history count of 1, all four stay disabled.
         if (index > 0) {
-            binding.footerLayout.setEnabled(true);
-            binding.toolLayout.setEnabled(true);
+            binding.firstButton.setEnabled(true);
+            binding.prevButton.setEnabled(true);
         } else {
-            binding.footerLayout.setEnabled(false);
-            binding.toolLayout.setEnabled(false);
+            binding.firstButton.setEnabled(false);
+            binding.prevButton.setEnabled(false);
         }
 
         if (index < history.getHistoryCount() - 1) {
-            binding.bottomLayout.setEnabled(true);
-            binding.buttonLayout.setEnabled(true);
+            binding.nextButton.setEnabled(true);
+            binding.lastButton.setEnabled(true);
         } else {
-            binding.bottomLayout.setEnabled(false);
-            binding.buttonLayout.setEnabled(false);
+            binding.nextButton.setEnabled(false);
+            binding.lastButton.setEnabled(false);
         }
     }
 
@@ -192,7 +192,7 @@ public class AnswerActivity extends AppCompatActivity {
                     break;
 
                 case R.id.show_history_text_view:
-                    binding.nextText.setVisibility(View.GONE);
+                    binding.showHistoryTextView.setVisibility(View.GONE);
                     break;
             }
         }

@@ -24,25 +24,25 @@ public abstract class AnswerLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout adLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView answerButton;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout firstButton;
     @NonNull
     public final FrameLayout historyLayout;
     @NonNull
     public final ImageView imagePreview;
     @NonNull
-    public final LinearLayout buttonLayout;
+    public final LinearLayout lastButton;
     @NonNull
     public final LinearLayout menuLayout;
     @NonNull
     public final LinearLayout moveLayout;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout nextButton;
     @NonNull
-    public final LinearLayout toolLayout;
+    public final LinearLayout prevButton;
     @NonNull
-    public final TextView nextText;
+    public final TextView showHistoryTextView;
     /**
      * Written only through setViewModel and may be null. When it is null, every click listener the
      * subclass sets is cleared.
@@ -55,23 +55,23 @@ public abstract class AnswerLayoutBinding extends ViewDataBinding {
      * and points a field at the wrong view, so keep this order in step with the subclass call.
      */
     protected AnswerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RelativeLayout rootLayout, LinearLayout adLayout, TextView titleText,
-        LinearLayout footerLayout, FrameLayout historyLayout, ImageView imagePreview,
-        LinearLayout buttonLayout, LinearLayout menuLayout, LinearLayout moveLayout,
-        LinearLayout bottomLayout, LinearLayout toolLayout, TextView nextText) {
+        RelativeLayout rootLayout, LinearLayout adLayout, TextView answerButton,
+        LinearLayout firstButton, FrameLayout historyLayout, ImageView imagePreview,
+        LinearLayout lastButton, LinearLayout menuLayout, LinearLayout moveLayout,
+        LinearLayout nextButton, LinearLayout prevButton, TextView showHistoryTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.adLayout = adLayout;
-        this.titleText = titleText;
-        this.footerLayout = footerLayout;
+        this.answerButton = answerButton;
+        this.firstButton = firstButton;
         this.historyLayout = historyLayout;
         this.imagePreview = imagePreview;
-        this.buttonLayout = buttonLayout;
+        this.lastButton = lastButton;
         this.menuLayout = menuLayout;
         this.moveLayout = moveLayout;
-        this.bottomLayout = bottomLayout;
-        this.toolLayout = toolLayout;
-        this.nextText = nextText;
+        this.nextButton = nextButton;
+        this.prevButton = prevButton;
+        this.showHistoryTextView = showHistoryTextView;
     }
 
     /**

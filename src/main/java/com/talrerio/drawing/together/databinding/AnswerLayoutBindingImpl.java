@@ -71,9 +71,9 @@ public class AnswerLayoutBindingImpl extends AnswerLayoutBinding  {
         // Clears the lookup tags on the views found by tag. Views found through sViewsWithIds are
         // not touched here.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.footerLayout.setTag(null);
-        this.buttonLayout.setTag(null);
+        this.answerButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.lastButton.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
@@ -82,9 +82,9 @@ public class AnswerLayoutBindingImpl extends AnswerLayoutBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.toolLayout.setTag(null);
-        this.nextText.setTag(null);
+        this.nextButton.setTag(null);
+        this.prevButton.setTag(null);
+        this.showHistoryTextView.setTag(null);
         setRootTag(root);
         // Forces a first pass before setViewModel is called. With viewModel still null, that pass
         // sets every listener to null.
@@ -179,18 +179,18 @@ public class AnswerLayoutBindingImpl extends AnswerLayoutBinding  {
         }
         // Runs even when viewModel is null, so a null view model detaches every listener below.
         if ((dirtyFlags & 0x3L) != 0) {
-            // titleText and nextText share onHeaderClick. footerLayout, buttonLayout,
-            // bottomLayout and toolLayout share onNavClick.
-            this.titleText.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
-            this.footerLayout.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
-            this.buttonLayout.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
+            // answerButton and showHistoryTextView share onHeaderClick. firstButton, lastButton,
+            // nextButton and prevButton share onNavClick.
+            this.answerButton.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
+            this.firstButton.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
+            this.lastButton.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
             this.mboundView1.setOnClickListener(viewModelOnSaveClickAndroidViewViewOnClickListener);
             this.mboundView2.setOnClickListener(viewModelOnConfirmClickAndroidViewViewOnClickListener);
             this.mboundView3.setOnClickListener(viewModelOnMenuClickAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(viewModelShareAndroidViewViewOnClickListener);
-            this.bottomLayout.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
-            this.toolLayout.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
-            this.nextText.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
+            this.nextButton.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
+            this.prevButton.setOnClickListener(viewModelOnNavClickAndroidViewViewOnClickListener);
+            this.showHistoryTextView.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
