@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SeekBarPanelBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.SeekBar secondSeekBar;
+    public final android.widget.SeekBar showTimeSeekBar;
     @NonNull
-    public final android.widget.TextView secondValueText;
+    public final android.widget.TextView showTimeTextView;
     @NonNull
-    public final android.widget.SeekBar seekBar;
+    public final android.widget.SeekBar drawTimeSeekBar;
     @NonNull
-    public final android.widget.TextView seekBarValueText;
+    public final android.widget.TextView drawTimeTextView;
     @NonNull
     public final ThemeBaseBinding themeBinding;
     protected SeekBarPanelBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.SeekBar secondSeekBar
-        , android.widget.TextView secondValueText
-        , android.widget.SeekBar seekBar
-        , android.widget.TextView seekBarValueText
+        , android.widget.SeekBar showTimeSeekBar
+        , android.widget.TextView showTimeTextView
+        , android.widget.SeekBar drawTimeSeekBar
+        , android.widget.TextView drawTimeTextView
         , ThemeBaseBinding themeBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.secondSeekBar = secondSeekBar;
-        this.secondValueText = secondValueText;
-        this.seekBar = seekBar;
-        this.seekBarValueText = seekBarValueText;
+        this.showTimeSeekBar = showTimeSeekBar;
+        this.showTimeTextView = showTimeTextView;
+        this.drawTimeSeekBar = drawTimeSeekBar;
+        this.drawTimeTextView = drawTimeTextView;
         this.themeBinding = themeBinding;
         // Registers the included theme binding as contained in this one, so its rebinds are
         // scheduled through this binding.

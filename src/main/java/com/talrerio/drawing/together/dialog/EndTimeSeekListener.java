@@ -23,7 +23,7 @@ final class EndTimeSeekListener implements SeekBar.OnSeekBarChangeListener {
         ColorEntry entry = this.settings;
         // 10刻みに切り捨て、最小値を10にする
         entry.showTime = progress / 10 * 10 + 10;
-        this.state.secondValueText.setText(this.activity.getString(R.string.time_view_text, entry.showTime));
+        this.state.showTimeTextView.setText(this.activity.getString(R.string.time_view_text, entry.showTime));
     }
 
     @Override

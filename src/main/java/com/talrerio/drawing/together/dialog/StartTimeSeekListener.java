@@ -23,7 +23,7 @@ final class StartTimeSeekListener implements SeekBar.OnSeekBarChangeListener {
         ColorEntry entry = this.settings;
         // 10刻みに切り捨て、最小値を10にする
         entry.drawTime = progress / 10 * 10 + 10;
-        this.state.seekBarValueText.setText(this.activity.getString(R.string.time_view_text, entry.drawTime));
+        this.state.drawTimeTextView.setText(this.activity.getString(R.string.time_view_text, entry.drawTime));
     }
 
     @Override

@@ -68,9 +68,9 @@ public class ThemeDialogs {
         binding.canvasLayout2.setOnClickListener(new SelectSecondListener(binding));
 
         // 프리뷰 3 (blur mode 2)
-        BrushStyle blurSolid = new BrushStyle(brush);
-        blurSolid.setBlurMode(2);
-        binding.canvasLayout3.setPaint(blurSolid.getHighlightPaint());
+        BrushStyle blurEmboss = new BrushStyle(brush);
+        blurEmboss.setBlurMode(2);
+        binding.canvasLayout3.setPaint(blurEmboss.getHighlightPaint());
         binding.canvasLayout3.setOnClickListener(new SelectThirdListener(binding));
 
         // Not cancelable, so back and outside touches do nothing. Only the two buttons close it.
@@ -158,16 +158,16 @@ public class ThemeDialogs {
         binding.themeBinding.themeTextView.setOnClickListener(new ThemeDialogListener(activity, config, binding));
 
         // SeekBar 1 (그리기 시간)
-        binding.seekBar.setProgress(config.drawTime - 10);
-        binding.seekBar.setOnSeekBarChangeListener(new StartTimeSeekListener(config, binding, activity));
+        binding.drawTimeSeekBar.setProgress(config.drawTime - 10);
+        binding.drawTimeSeekBar.setOnSeekBarChangeListener(new StartTimeSeekListener(config, binding, activity));
 
         // SeekBar 2 (보기 시간)
-        binding.secondSeekBar.setProgress(config.showTime - 10);
-        binding.secondSeekBar.setOnSeekBarChangeListener(new EndTimeSeekListener(config, binding, activity));
+        binding.showTimeSeekBar.setProgress(config.showTime - 10);
+        binding.showTimeSeekBar.setOnSeekBarChangeListener(new EndTimeSeekListener(config, binding, activity));
 
         // 시간 텍스트 초기화
-        binding.seekBarValueText.setText(activity.getString(R.string.time_view_text, config.drawTime));
-        binding.secondValueText.setText(activity.getString(R.string.time_view_text, config.showTime));
+        binding.drawTimeTextView.setText(activity.getString(R.string.time_view_text, config.drawTime));
+        binding.showTimeTextView.setText(activity.getString(R.string.time_view_text, config.showTime));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView(binding.getRoot())
                 .setPositiveButton(activity.getString(R.string.paint_start),
