@@ -21,7 +21,7 @@ class BackgroundColorCallback implements PaletteListener {
         dialog.show(scene.fragmentActivity.getSupportFragmentManager(), "background_color_picker");
 
         dialog.setColorCallback(scene.backgroundSettingListener);
-        dialog.setSelectionSource(scene.recentColors);
+        dialog.setSelectionSource(scene.backgroundColors);
     }
 
     @Override

@@ -34,8 +34,8 @@ import com.talrerio.drawing.together.view.ColorPreviewView;
 import java.util.List;
 
 /**
- * Base for the paint screens. Subclasses supply setUpViews, onToolbarClick and onBackPressed;
- * setUpViews runs last in onCreateView, after binding, palette and history exist.
+ * Base for the paint screens. Subclasses supply setUpViews, showMenu and onBackPressed;
+ * setUpViews runs last in onCreateView, after binding, brush and history exist.
  */
 public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
     protected DrawLayoutBinding binding;
@@ -43,13 +43,13 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
     FragmentActivity fragmentActivity;
     protected Activity activity;
     protected String themeName;
-    SelectionTracker colorHistory = new SelectionTracker(10);
-    SelectionTracker recentColors = new SelectionTracker(2);
+    SelectionTracker customColors = new SelectionTracker(10);
+    SelectionTracker backgroundColors = new SelectionTracker(2);
     private BackgroundViewSetting backgroundSetting;
-    BrushStyle palette;
+    BrushStyle brush;
     protected BitmapHistory viewHistory;
     private int selectedColorId;
-    ColorPreviewView paletteView;
+    ColorPreviewView brushPreview;
     protected AdView adView;
     @Override
     public void onAttach(Context context) {
@@ -87,7 +87,7 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
             binding.eraserButton.setBackground(null);
         } else if (colorId != -2 && selectedColorId == -2) {
             binding.customColorButton.setBackground(null);
-            colorHistory.setCurrent(null);
+            customColors.setCurrent(null);
         }
 
         if (colorId >= 0) {
@@ -115,8 +115,8 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
 
         // 初期設定
         // 筆を作成
-        palette = new BrushStyle(10);
-        binding.drawSurfaceView.setPaint(palette.getStrokePaint());
+        brush = new BrushStyle(10);
+        binding.drawSurfaceView.setPaint(brush.getStrokePaint());
         binding.drawSurfaceView.setOnDrawListener(new DrawCallbackAdapter(this));
 
         // 色を初期化
@@ -131,9 +131,9 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
         binding.brushSeekBar.setOnSeekBarChangeListener(penSizeListener);
 
         // 筆の見本を初期化
-        paletteView = new ColorPreviewView(activity);
-        paletteView.configure(palette.getHighlightPaint(), (DisplayUtils.getScreenWidth(activity)) / 12);
-        binding.bottomLayout.addView(paletteView);
+        brushPreview = new ColorPreviewView(activity);
+        brushPreview.configure(brush.getHighlightPaint(), (DisplayUtils.getScreenWidth(activity)) / 12);
+        binding.bottomLayout.addView(brushPreview);
 
         updateUndoRedoButtons();
 
@@ -141,8 +141,8 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
         backgroundSetting = new BackgroundViewSetting();
         // Slot 0 holds the background color and slot 1 the line color. onViewStateRestored
         // refills both the same way.
-        recentColors.setValue(0, backgroundSetting.backgroundColor);
-        recentColors.setValue(1, backgroundSetting.lineColor);
+        backgroundColors.setValue(0, backgroundSetting.backgroundColor);
+        backgroundColors.setValue(1, backgroundSetting.lineColor);
 
         // 履歴数を0に初期化
         viewHistory = new BitmapHistory();
@@ -186,7 +186,7 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
         // Keys must match those read in onViewStateRestored. Only the history count is saved; the
         // snapshots themselves stay in Hawk storage.
         savedInstanceState.putParcelable("backgroundViewSetting", backgroundSetting);
-        savedInstanceState.putParcelable("palette", palette);
+        savedInstanceState.putParcelable("palette", brush);
         savedInstanceState.putInt("selectedColorId", selectedColorId);
         savedInstanceState.putInt("penSize", binding.brushSeekBar.getProgress());
         savedInstanceState.putInt("viewHistory", viewHistory.getHistoryCount());
@@ -196,19 +196,19 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
 
-        // Runs after onCreateView, so binding, paletteView and viewHistory already exist. The
+        // Runs after onCreateView, so binding, brushPreview and viewHistory already exist. The
         // restored background setting is used without a null check.
         if (savedInstanceState != null) {
             backgroundSetting = savedInstanceState.getParcelable("backgroundViewSetting");
             binding.backgroundView.setBackgroundViewSetting(backgroundSetting);
             binding.backgroundView.invalidate();
-            recentColors.setValue(0, backgroundSetting.backgroundColor);
-            recentColors.setValue(1, backgroundSetting.lineColor);
-            palette = savedInstanceState.getParcelable("palette");
-            // A missing palette keeps the one created in onCreateView.
-            if (palette != null) {
-                binding.drawSurfaceView.setPaint(palette.getStrokePaint());
-                paletteView.setPaint(palette.getHighlightPaint());
+            backgroundColors.setValue(0, backgroundSetting.backgroundColor);
+            backgroundColors.setValue(1, backgroundSetting.lineColor);
+            brush = savedInstanceState.getParcelable("palette");
+            // A missing brush keeps the one created in onCreateView.
+            if (brush != null) {
+                binding.drawSurfaceView.setPaint(brush.getStrokePaint());
+                brushPreview.setPaint(brush.getHighlightPaint());
             }
             // The old selection cleared here is the 0 set in onCreateView.
             updateSelection(savedInstanceState.getInt("selectedColorId"));
@@ -226,17 +226,17 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
             CustomPaletteDialog customPalette = (CustomPaletteDialog) manager.findFragmentByTag("custom_palette");
             if (customPalette != null) {
                 customPalette.setColorCallback(customPaletteListener);
-                customPalette.setPaletteSettings(colorHistory);
+                customPalette.setPaletteSettings(customColors);
             }
             ColorPickerDialog picker = (ColorPickerDialog) manager.findFragmentByTag("color_picker");
             if (picker != null) {
                 picker.setColorCallback(customPaletteListener);
-                picker.setSelectionSource(colorHistory);
+                picker.setSelectionSource(customColors);
             }
             picker = (ColorPickerDialog) manager.findFragmentByTag("background_color_picker");
             if (picker != null) {
                 picker.setColorCallback(backgroundSettingListener);
-                picker.setSelectionSource(recentColors);
+                picker.setSelectionSource(backgroundColors);
             }
         }
 
@@ -263,7 +263,7 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
         }
     }
 
-    public abstract void onToolbarClick();
+    public abstract void showMenu();
 
     protected void showBackgroundSetting() {
         BackgroundSettingDialog dialog = new BackgroundSettingDialog();
@@ -287,9 +287,9 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
             // The tag must be a numeric string within R.array.color, or parseInt or the array
             // lookup throws.
             int id = Integer.parseInt(String.valueOf(v.getTag()));
-            int[] colorFilters = getResources().getIntArray(R.array.color);
-            palette.setColor(colorFilters[id]);
-            paletteView.invalidate();
+            int[] colors = getResources().getIntArray(R.array.color);
+            brush.setColor(colors[id]);
+            brushPreview.invalidate();
             updateSelection(id);
 
         }
@@ -297,17 +297,17 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
         public void onEraserClick(View v) {
             // -1 marks the eraser in updateSelection.
             updateSelection(-1);
-            palette.setEraser();
-            paletteView.invalidate();
+            brush.setEraser();
+            brushPreview.invalidate();
         }
 
-        public void onMenuClick(View v) {onToolbarClick();}
+        public void onMenuClick(View v) {showMenu();}
 
         public void onCustomColorClick(View v) {
             CustomPaletteDialog dialog = new CustomPaletteDialog();
             dialog.show(fragmentActivity.getSupportFragmentManager(), "custom_palette");
             dialog.setColorCallback(customPaletteListener);
-            dialog.setPaletteSettings(colorHistory);
+            dialog.setPaletteSettings(customColors);
         }
 
         public void onUndoClick(View v) {
@@ -315,7 +315,7 @@ public abstract class BasePaintFragment extends androidx.fragment.app.Fragment {
         }
 
         public void onBrushStyleClick(View v) {
-            ThemeDialogs.showSettingDialog(activity, palette, paletteView);
+            ThemeDialogs.showSettingDialog(activity, brush, brushPreview);
         }
 
         public void onTitleClick(View v) {

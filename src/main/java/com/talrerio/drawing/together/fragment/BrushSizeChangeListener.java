@@ -13,8 +13,8 @@ class BrushSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used directly as the brush size. This also runs for changes made in code,
         // since fromUser is ignored.
-        owner.palette.setSize(progress);
-        owner.paletteView.invalidate();
+        owner.brush.setSize(progress);
+        owner.brushPreview.invalidate();
     }
 
     @Override

@@ -216,7 +216,7 @@ public class PaintTimerFragment extends BasePaintFragment {
     }
 
     @Override
-    public void onToolbarClick() {
+    public void showMenu() {
         String[] menuItems = getResources().getStringArray(R.array.paint_menu_list);
         ThemeDialogs.showItemListDialog(activity, menuItems, new TimerCallbackAdapter(this));
     }

@@ -22,7 +22,7 @@ class PaletteCallback implements PaletteListener {
         // Setting these after show works because show commits asynchronously, so onCreateDialog
         // runs later.
         dialog.setColorCallback(scene.customPaletteListener);
-        dialog.setSelectionSource(scene.colorHistory);
+        dialog.setSelectionSource(scene.customColors);
     }
 
     @Override
@@ -38,10 +38,10 @@ class PaletteCallback implements PaletteListener {
     public void onValuePicked(Object settings) {
         // The argument is ignored. The brush takes the tracker's current color only when one is
         // set.
-        if (scene.colorHistory.hasCurrent()) {
+        if (scene.customColors.hasCurrent()) {
             scene.updateSelection(-2);
-            scene.palette.setColor(scene.colorHistory.getCurrentValue());
-            scene.paletteView.invalidate();
+            scene.brush.setColor(scene.customColors.getCurrentValue());
+            scene.brushPreview.invalidate();
         }
     }
 }

@@ -30,7 +30,7 @@ public class SoloPaintFragment extends BasePaintFragment {
     }
 
     @Override
-    public void onToolbarClick() {
+    public void showMenu() {
         String[] menuItems = getResources().getStringArray(R.array.solo_menu_list);
         ThemeDialogs.showItemListDialog(activity, menuItems, new SoloMenuListener(this));
     }

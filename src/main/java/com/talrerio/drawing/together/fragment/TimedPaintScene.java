@@ -209,7 +209,7 @@ public class TimedPaintScene extends BasePaintFragment {
     }
 
     @Override
-    public void onToolbarClick() {
+    public void showMenu() {
         String[] items = getResources().getStringArray(R.array.paint_menu_list);
         ThemeDialogs.showItemListDialog(activity, items, new OptionCallback(this));
     }

@@ -180,7 +180,7 @@ public class PaintToolsTest {
 
     @Test
     public void sizeSeekBarSetsTheWidthAndThePreviewFollowsColourAndWidth() {
-        View preview = fragment.paletteView;
+        View preview = fragment.brushPreview;
         int c = preview.getWidth() / 2;
         b.brushSeekBar.setProgress(4);
         click(swatch(9));
@@ -188,7 +188,7 @@ public class PaintToolsTest {
         assertEquals(Color.TRANSPARENT, render(preview).getPixel(c + 10, c));
 
         b.brushSeekBar.setProgress(24);
-        assertEquals(24f, fragment.palette.getStrokePaint().getStrokeWidth(), 0f);
+        assertEquals(24f, fragment.brush.getStrokePaint().getStrokeWidth(), 0f);
         assertEquals(colors[9], render(preview).getPixel(c + 10, c));
         stroke(60);
         assertEquals(colors[9], canvasPixel(100, 70));
@@ -277,19 +277,19 @@ public class PaintToolsTest {
         }
         assertFalse(previews[0].sameAs(previews[1]) || previews[1].sameAs(previews[2]));
 
-        Bitmap sharp = render(fragment.paletteView);
+        Bitmap sharp = render(fragment.brushPreview);
         click(style.findViewById(R.id.canvas_layout2));
         assertTrue(((RadioButton) style.findViewById(R.id.blur_normal)).isChecked());
         TestDevice.press(activity, style, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(1, fragment.palette.getBlurMode());
-        assertFalse(sharp.sameAs(render(fragment.paletteView)));
+        assertEquals(1, fragment.brush.getBlurMode());
+        assertFalse(sharp.sameAs(render(fragment.brushPreview)));
 
         click(tool(R.string.style_text));
         style = TestDevice.latestDialog();
         assertTrue(((RadioButton) style.findViewById(R.id.blur_normal)).isChecked());
         click(style.findViewById(R.id.canvas_layout3));
         TestDevice.press(activity, style, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(2, fragment.palette.getBlurMode());
+        assertEquals(2, fragment.brush.getBlurMode());
     }
 
     // --- 5. Custom palette ---
@@ -297,16 +297,16 @@ public class PaintToolsTest {
     @Test
     public void paletteSlotTakesThePickedColourAndOkMakesItTheBrushColour() {
         click(tool(R.string.palette_text));
-        Dialog palette = dialogFragment("custom_palette");
+        Dialog brush = dialogFragment("custom_palette");
         View slot = slot(7);
         click(slot);
         assertEquals(Color.YELLOW, render(slot).getPixel(1, slot.getHeight() / 2));
-        press(palette, DialogInterface.BUTTON_NEUTRAL);
+        press(brush, DialogInterface.BUTTON_NEUTRAL);
         int picked = pickColour("color_picker", 200, 120);
-        assertTrue(palette.isShowing());
+        assertTrue(brush.isShowing());
         assertEquals(picked, fill(slot));
-        press(palette, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(picked, fragment.palette.getStrokePaint().getColor());
+        press(brush, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(picked, fragment.brush.getStrokePaint().getColor());
         assertTrue(shows(swatch(0), R.drawable.swatch_0));
         assertTrue(outlined(tool(R.string.palette_text)));
         assertFalse(outlined(tool(R.string.menu_text)));
@@ -319,16 +319,16 @@ public class PaintToolsTest {
     @Test
     public void paletteOkWithoutAMarkedSlotLeavesTheBrushAndWithOneTakesItsColour() {
         click(tool(R.string.palette_text));
-        Dialog palette = dialogFragment("custom_palette");
-        assertFalse(((android.app.AlertDialog) palette).getButton(DialogInterface.BUTTON_NEUTRAL).isEnabled());
-        press(palette, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Color.BLACK, fragment.palette.getStrokePaint().getColor());
+        Dialog brush = dialogFragment("custom_palette");
+        assertFalse(((android.app.AlertDialog) brush).getButton(DialogInterface.BUTTON_NEUTRAL).isEnabled());
+        press(brush, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Color.BLACK, fragment.brush.getStrokePaint().getColor());
         assertTrue(shows(swatch(0), R.drawable.swatch_selected_0));
 
         click(tool(R.string.palette_text));
         click(slot(2));
         press(dialogFragment("custom_palette"), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Color.WHITE, fragment.palette.getStrokePaint().getColor());
+        assertEquals(Color.WHITE, fragment.brush.getStrokePaint().getColor());
         assertTrue(shows(swatch(0), R.drawable.swatch_0));
         assertTrue(outlined(tool(R.string.palette_text)));
         click(swatch(1));
@@ -399,7 +399,7 @@ public class PaintToolsTest {
 
         attach(TestDevice.recreate(controller));
 
-        BrushStyle brush = fragment.palette;
+        BrushStyle brush = fragment.brush;
         assertEquals(colors[3], brush.getStrokePaint().getColor());
         assertEquals(20f, brush.getStrokePaint().getStrokeWidth(), 0f);
         assertEquals(1, brush.getBlurMode());
@@ -408,8 +408,8 @@ public class PaintToolsTest {
         assertTrue(shows(swatch(0), R.drawable.swatch_0));
         assertTrue(b.backgroundView.getSetting().hasHorizontalLines);
         assertEquals(colors[3], canvasPixel(100, 60));
-        assertEquals(colors[3], render(fragment.paletteView).getPixel(fragment.paletteView.getWidth() / 2,
-                fragment.paletteView.getWidth() / 2));
+        assertEquals(colors[3], render(fragment.brushPreview).getPixel(fragment.brushPreview.getWidth() / 2,
+                fragment.brushPreview.getWidth() / 2));
     }
 
     @Test
@@ -429,7 +429,7 @@ public class PaintToolsTest {
         assertEquals(picked, fill(slot(2)));
         click(slot(2));
         press(dialogFragment("custom_palette"), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(picked, fragment.palette.getStrokePaint().getColor());
+        assertEquals(picked, fragment.brush.getStrokePaint().getColor());
     }
 
     // --- what the state rests on: Parcel round trips ---
