@@ -72,19 +72,19 @@ public class BrushStyle implements Parcelable {
         return blurMode;
     }
 
-    public void setColor(int key) {
+    public void setColor(int color) {
         // Clearing the Xfermode takes the brush out of eraser mode.
         strokePaint.setXfermode(null);
-        strokePaint.setColor(key);
-        highlightPaint.setColor(key);
+        strokePaint.setColor(color);
+        highlightPaint.setColor(color);
     }
 
     public Paint getStrokePaint() {
         return strokePaint;
     }
 
-    public void setBlurMode(int i) {
-        this.blurMode = i;
+    public void setBlurMode(int mode) {
+        this.blurMode = mode;
         // The blur radius is a tenth of the width, with a minimum of 1. Width 25 gives 2, and
         // width 8 gives 1.
         int blur = (int) strokePaint.getStrokeWidth() / 10;
@@ -158,7 +158,7 @@ public class BrushStyle implements Parcelable {
         // CLEAR wipes pixels under the stroke whatever its color. highlightPaint keeps its normal
         // transfer mode and turns translucent white.
         strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        strokePaint.setColor(0);
+        strokePaint.setColor(Color.TRANSPARENT);
         highlightPaint.setColor(0xAAffffff);
     }
 
@@ -168,9 +168,9 @@ public class BrushStyle implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        // This order is the parcel format read by the private constructor. The Xfermode is not
-        // part of it.
+    public void writeToParcel(Parcel parcel, int flags) {
+        // This order is the parcel format read by the package-private constructor. The Xfermode is
+        // not part of it.
         parcel.writeFloat(strokePaint.getStrokeWidth());
         parcel.writeInt(strokePaint.getColor());
         parcel.writeInt(highlightPaint.getColor());

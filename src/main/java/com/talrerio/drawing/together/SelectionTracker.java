@@ -4,14 +4,14 @@ import java.util.ArrayList;
 
 public class SelectionTracker {
     private Integer current = null;
-    private ArrayList<Integer> pallets = new ArrayList<>();
+    private ArrayList<Integer> colors = new ArrayList<>();
 
     /**
      * Every slot starts at -1, and count fixes the size. Indices outside 0..count-1 throw.
      */
     public SelectionTracker(int count) {
         for (int i = 0; i < count; i++) {
-            pallets.add(-1);
+            colors.add(-1);
         }
     }
 
@@ -19,15 +19,15 @@ public class SelectionTracker {
      * Unboxing a null current throws NullPointerException, so check hasCurrent() first.
      */
     public Integer getCurrentValue() {
-        return pallets.get(current);
+        return colors.get(current);
     }
 
     public Integer getValue(int i) {
-        return pallets.get(i);
+        return colors.get(i);
     }
 
     public void setValue(int i, int value) {
-        pallets.set(i, value);
+        colors.set(i, value);
     }
 
     public void setCurrent(Integer i) {

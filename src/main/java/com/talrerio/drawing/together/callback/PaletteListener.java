@@ -4,7 +4,7 @@ package com.talrerio.drawing.together.callback;
  * onValuePicked takes an untyped value, so implementations must cast it.
  */
 public interface PaletteListener {
-    public void onColorPicked(int color);
-    public void onColorSizePicked(int color, int size);
-    public void onValuePicked(Object bgIndex);
+    public void onColorPicked(int id);
+    public void onColorSizePicked(int id, int color);
+    public void onValuePicked(Object settings);
 }

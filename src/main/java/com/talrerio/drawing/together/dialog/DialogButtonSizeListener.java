@@ -2,6 +2,7 @@ package com.talrerio.drawing.together.dialog;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.util.TypedValue;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,22 +24,21 @@ final class DialogButtonSizeListener implements DialogInterface.OnShowListener {
         // The buttons are only reachable once the dialog is shown; getButton returns null for a
         // button the dialog lacks.
         AlertDialog dialog = (AlertDialog)dialogInterface;
-        // -1, -3 and -2 are the positive, neutral and negative buttons.
-        Button positiveButton = dialog.getButton(-1);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         float textSize = this.activity.getResources().getDimension(R.dimen.font_size_normal);
         if (positiveButton != null) {
-            // Unit 0 is pixels, which matches getDimension, so the size is not scaled twice.
-            positiveButton.setTextSize(0, textSize);
+            // Pixels match getDimension, so the size is not scaled twice.
+            positiveButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
-        Button neutralButton = dialog.getButton(-3);
+        Button neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         if (neutralButton != null) {
-            neutralButton.setTextSize(0, textSize);
+            neutralButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
-        Button negativeButton = dialog.getButton(-2);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (negativeButton != null) {
-            negativeButton.setTextSize(0, textSize);
+            negativeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
     }

@@ -22,17 +22,17 @@ import com.talrerio.drawing.together.callback.PaletteListener;
 import com.talrerio.drawing.together.databinding.PaletteBaseBinding;
 
 /**
- * Palette of ten swatches. selectedColor is the pending swatch index, not a color, and stays null
- * until a tap. setPaletteSettings and setColorCallback must come before showing.
+ * Palette of ten swatches. selectedSwatch is the pending swatch index and stays null until a tap.
+ * setPaletteSettings and setColorCallback must come before showing.
  */
 public class CustomPaletteDialog extends DialogFragment {
     SelectionTracker paletteSettings;
     PaletteListener colorCallback;
-    Button okButton;
+    Button neutralButton;
     PaletteBaseBinding binding;
 
     Activity activity;
-    Integer selectedColor;
+    Integer selectedSwatch;
 
     /**
      * id is the swatch tag, 0 to 9. An unknown id is ignored.

@@ -16,8 +16,8 @@ class PaletteNeutralClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The button is enabled only when one of the two exists.
         int selectedIndex;
-        if (owner.owner.selectedColor != null) {
-            selectedIndex = owner.owner.selectedColor;
+        if (owner.owner.selectedSwatch != null) {
+            selectedIndex = owner.owner.selectedSwatch;
         } else {
             selectedIndex = owner.owner.paletteSettings.getCurrentIndex();
         }

@@ -15,8 +15,8 @@ class PaletteOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (owner.selectedColor != null) {
-            owner.paletteSettings.setCurrent(owner.selectedColor);
+        if (owner.selectedSwatch != null) {
+            owner.paletteSettings.setCurrent(owner.selectedSwatch);
         } else if (!owner.paletteSettings.hasCurrent()) {
             return;
         }

@@ -14,18 +14,17 @@ class PaletteShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        // Buttons exist only once the dialog is shown, hence here. This is the neutral button, not
-        // OK.
-        owner.okButton = this.dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+        // Buttons exist only once the dialog is shown, hence here.
+        owner.neutralButton = this.dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         // A click listener set on the button itself replaces auto-dismiss, so the palette stays
         // open under the picker.
-        owner.okButton.setOnClickListener(new PaletteNeutralClickListener(this));
+        owner.neutralButton.setOnClickListener(new PaletteNeutralClickListener(this));
 
         // Enabled only when there is a swatch to edit.
-        if ((owner.selectedColor != null) || owner.paletteSettings.hasCurrent()) {
-            owner.okButton.setEnabled(true);
-        } else if (owner.okButton != null) {
-            owner.okButton.setEnabled(false);
+        if ((owner.selectedSwatch != null) || owner.paletteSettings.hasCurrent()) {
+            owner.neutralButton.setEnabled(true);
+        } else if (owner.neutralButton != null) {
+            owner.neutralButton.setEnabled(false);
         }
     }
 }

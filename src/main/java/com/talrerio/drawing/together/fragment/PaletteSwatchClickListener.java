@@ -21,10 +21,10 @@ class PaletteSwatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         View swatch;
         GradientDrawable drawable;
-        if (owner.selectedColor != null) {
+        if (owner.selectedSwatch != null) {
             // Tags are boxed Integers and lookup matches by equals, so the Integer index finds the
             // swatch.
-            swatch = owner.binding.getRoot().findViewWithTag(owner.selectedColor);
+            swatch = owner.binding.getRoot().findViewWithTag(owner.selectedSwatch);
             if (swatch != null) {
                 drawable = (GradientDrawable) swatch.getBackground();
                 drawable.setStroke(DisplayUtils.dpToPx(owner.activity, 2), Color.GRAY);
@@ -43,10 +43,10 @@ class PaletteSwatchClickListener implements View.OnClickListener {
         v.setBackground(drawable);
 
         // The tag is the index 0 to 9 set in onCreateDialog, not a color.
-        owner.selectedColor = Integer.parseInt(String.valueOf(v.getTag()));
-        // okButton is null until the dialog has been shown.
-        if (owner.okButton != null) {
-            owner.okButton.setEnabled(true);
+        owner.selectedSwatch = Integer.parseInt(String.valueOf(v.getTag()));
+        // neutralButton is null until the dialog has been shown.
+        if (owner.neutralButton != null) {
+            owner.neutralButton.setEnabled(true);
         }
     }
 }
