@@ -27,11 +27,11 @@ import java.io.File;
 public class AnswerActivity extends AppCompatActivity {
     private AnswerLayoutBinding binding;
     private AdView adView;
+    private BitmapHistory history;
     /**
      * Index of the image on screen, from 0 to history count - 1. onResume sets it to the latest
      * image.
      */
-    private BitmapHistory history;
     private int index;
     private String theme;
     int paintType;

@@ -4,5 +4,5 @@ package com.talrerio.drawing.together.callback;
  * Implemented by the host activity; BasePaintFragment picks it up in onAttach.
  */
 public interface ThemeSelectListener {
-    void onThemeSelected(int themeNumber, String themeName, int level);
+    void onThemeSelected(int paintType, String theme, int historyCount);
 }

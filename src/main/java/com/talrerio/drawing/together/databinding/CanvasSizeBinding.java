@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrerio.drawing.together.R;
 
 /**
- * Binding for the canvas size layout, whose root is the radio group itself, so no separate root
+ * Binding for the brush blur-mode layout, whose root is the radio group itself, so no separate root
  * field is kept.
  */
 public class CanvasSizeBinding extends CanvasSizeBaseBinding {

@@ -3,7 +3,7 @@ package com.talrerio.drawing.together.dialog;
 import android.content.DialogInterface;
 
 /**
- * Passes the tapped list item position straight to the callback as its result.
+ * Passes the clicked button (which) straight to the callback as its result.
  */
 final class IndexChoiceListener implements DialogInterface.OnClickListener {
     final ThemeDialogs.ResultCallback callback;

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 
-/** The paint screen's tools (issue 4), used as a person would on the solo paint screen. */
+/** The paint screen's tools, used as a person would on the solo paint screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaintToolsTest {
     private ActivityController<PaintActivity> controller;
@@ -148,7 +148,7 @@ public class PaintToolsTest {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
 
-    // --- 1. Draw ---
+    // --- Draw ---
 
     @Test
     public void strokeLandsInTheChosenSwatchColourAndTheHighlightMoves() {
@@ -208,7 +208,7 @@ public class PaintToolsTest {
         assertEquals(Color.BLACK, canvasPixel(100, 60));
     }
 
-    // --- 2. Undo and redo ---
+    // --- Undo and redo ---
 
     @Test
     public void undoButtonTakesOffTheLastStrokeAndRedoPutsItBack() {
@@ -243,7 +243,7 @@ public class PaintToolsTest {
         assertFalse(redo.isEnabled());
     }
 
-    // --- 3. Clear ---
+    // --- Clear ---
 
     @Test
     public void clearAsksFirstAndYesLeavesABlankCanvasWithNothingToUndoOrRedo() {
@@ -260,7 +260,7 @@ public class PaintToolsTest {
         assertFalse(tool(R.string.redo_text).isEnabled());
     }
 
-    // --- 4. Brush style ---
+    // --- Brush style ---
 
     @Test
     public void styleDialogShowsThreePreviewsAndOkSetsTheCheckedStyle() {
@@ -292,7 +292,7 @@ public class PaintToolsTest {
         assertEquals(2, fragment.brush.getBlurMode());
     }
 
-    // --- 5. Custom palette ---
+    // --- Custom palette ---
 
     @Test
     public void paletteSlotTakesThePickedColourAndOkMakesItTheBrushColour() {
@@ -335,7 +335,7 @@ public class PaintToolsTest {
         assertFalse(outlined(tool(R.string.palette_text)));
     }
 
-    // --- 6. Background ---
+    // --- Background ---
 
     /** The solo menu's "background" item (item 6) opens the grid dialog. */
     private Dialog openBackgroundDialog() {
@@ -383,7 +383,7 @@ public class PaintToolsTest {
         assertEquals(background, shown.getPixel(x + size / 2, y));
     }
 
-    // --- 7. Recreation ---
+    // --- Recreation ---
 
     @Test
     public void rotationKeepsBrushBackgroundSelectionSizeAndDrawing() {
