@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.talrerio.drawing.together.StyleableAttrs;
+import com.talrerio.drawing.together.R;
 
 /**
  * ImageView whose color filter follows a state-dependent tint.
@@ -37,12 +37,12 @@ public class TintableImageView extends ImageView {
     private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
         TypedArray tintedAttrs =
                 context.obtainStyledAttributes(
-                        attrs, StyleableAttrs.TintableImageView, defStyle,
+                        attrs, R.styleable.TintableImageView, defStyle,
                         0
                 );
 
-        // Index 0 is the tint attribute; it is null when the layout does not set it.
-        this.tint = tintedAttrs.getColorStateList(0);
+        // The tint is null when the layout does not set it.
+        this.tint = tintedAttrs.getColorStateList(R.styleable.TintableImageView_android_tint);
         tintedAttrs.recycle();
 
     }
