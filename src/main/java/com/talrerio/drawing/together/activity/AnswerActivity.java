@@ -266,14 +266,14 @@ public class AnswerActivity extends AppCompatActivity {
 
         public void onSaveClick(View view){
             // Mirrors the 2001 branch of onRequestPermissionsResult.
-            if(ImageShareHelper.hasStoragePermission(AnswerActivity.this)) {
+            if(ImageShareHelper.requestStorageForSave(AnswerActivity.this)) {
                 ImageShareHelper.saveViewAndToast(AnswerActivity.this, binding.imagePreview);
             }
         }
 
         public void onShareClick(View view){
             // Mirrors the 2002 branch of onRequestPermissionsResult.
-            if(ImageShareHelper.requestStorageSecondCode(AnswerActivity.this)){
+            if(ImageShareHelper.requestStorageForShare(AnswerActivity.this)){
                 File path = ImageShareHelper.saveViewImage(AnswerActivity.this, binding.imagePreview);
                 ThemeDialogs.showShareSaveDialog(AnswerActivity.this, path, theme);
             }

@@ -183,10 +183,10 @@ public class ImageShareHelper {
     }
 
     /**
-     * Request code 2001. hasStorageFragmentPermission uses 2002, so callers can tell the two
+     * Request code 2001. requestStorageForShare uses 2002, so callers can tell the two
      * results apart.
      */
-    public static boolean requestStorageFragment(Fragment fragment) {
+    public static boolean requestStorageForSave(Fragment fragment) {
         return requestStorageFragmentCode(fragment, 2001);
     }
 
@@ -204,18 +204,18 @@ public class ImageShareHelper {
     }
 
     /**
-     * Despite the name, this also shows the permission request when the permission is missing.
-     * Code 2001; requestStorageSecondCode uses 2002.
+     * Shows the permission request when the permission is missing. Code 2001;
+     * requestStorageForShare uses 2002.
      */
-    public static boolean hasStoragePermission(Activity activity) {
+    public static boolean requestStorageForSave(Activity activity) {
         return requestStoragePermission(activity, 2001);
     }
 
-    public static boolean hasStorageFragmentPermission(Fragment fragment) {
+    public static boolean requestStorageForShare(Fragment fragment) {
         return requestStorageFragmentCode(fragment, 2002);
     }
 
-    public static boolean requestStorageSecondCode(Activity activity) {
+    public static boolean requestStorageForShare(Activity activity) {
         return requestStoragePermission(activity, 2002);
     }
 

@@ -32,12 +32,12 @@ class SoloMenuListener implements ThemeDialogs.ResultCallback {
 				break;
 			case 3:
 				// The drawing is saved right away only when this returns true.
-				if (ImageShareHelper.requestStorageFragment(paintScreen)) {
+				if (ImageShareHelper.requestStorageForSave(paintScreen)) {
 					ImageShareHelper.saveDrawingAndToast(paintScreen.activity, paintScreen.binding.backgroundView, paintScreen.binding.drawSurfaceView);
 				}
 				break;
 			case 4:
-				if (ImageShareHelper.hasStorageFragmentPermission(paintScreen)) {
+				if (ImageShareHelper.requestStorageForShare(paintScreen)) {
 					// The drawing is saved first, and the result goes to the share dialog along
 					// with the theme name.
 					ThemeDialogs.showShareSaveDialog(paintScreen.activity,
