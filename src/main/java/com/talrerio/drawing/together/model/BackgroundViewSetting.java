@@ -22,7 +22,7 @@ public class BackgroundViewSetting implements Parcelable {
     private boolean[] booleanFlags = new boolean[2];
 
     public BackgroundViewSetting() {
-        // White, which BasePaintFragment copies into recentColors slot 0.
+        // White, which BasePaintFragment copies into backgroundColors slot 0.
         backgroundColor = Color.WHITE;
         lineColor = Color.GRAY;
         lineInterval = 2;
